@@ -1,0 +1,16 @@
+package dev.calsator.photok.backup.ui.restore;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+public enum DuplicateHandling {
+    Skip,
+    ImportAgain;
+
+    /**
+     * Built from values(), so the order follows the declarations: Skip first, then ImportAgain.
+     */
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    DuplicateHandling() {}
+}

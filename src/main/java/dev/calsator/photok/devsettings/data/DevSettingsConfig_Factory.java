@@ -1,0 +1,17 @@
+package dev.calsator.photok.devsettings.data;
+
+import android.content.Context;
+
+import dagger.internal.Provider;
+
+/**
+ * Builds a new DevSettingsConfig on every get and caches nothing.
+ */
+public final class DevSettingsConfig_Factory implements Provider<DevSettingsConfig> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public final DevSettingsConfig get() {
+    return new DevSettingsConfig(contextProvider.get());
+  }
+}

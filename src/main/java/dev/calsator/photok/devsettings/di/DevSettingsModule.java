@@ -1,0 +1,7 @@
+package dev.calsator.photok.devsettings.di;
+
+/**
+ * Declares no members, so it adds no bindings of its own.
+ */
+public interface DevSettingsModule {
+}

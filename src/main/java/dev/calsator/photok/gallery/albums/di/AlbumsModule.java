@@ -1,0 +1,7 @@
+package dev.calsator.photok.gallery.albums.di;
+
+/**
+ * Declares no members of its own.
+ */
+public interface AlbumsModule {
+}

@@ -1,0 +1,22 @@
+package dev.calsator.photok.gallery.ui.menu;
+
+import android.app.Application;
+
+import dagger.internal.Provider;
+
+import dev.calsator.photok.model.repositories.PhotoRepository;
+
+/**
+ * Creates a new ExportViewModel on each get() call, asking both providers again.
+ */
+public final class ExportViewModel_Factory implements Provider {
+    private Provider appProvider;
+    private Provider photoRepositoryProvider;
+
+    @Override
+    public final Object get() {
+        Application application = (Application) appProvider.get();
+        PhotoRepository photoRepository = (PhotoRepository) photoRepositoryProvider.get();
+        return new ExportViewModel(application, photoRepository);
+    }
+}

@@ -1,0 +1,7 @@
+package dev.calsator.photok.notifications;
+
+/**
+ * Has no members, so nothing in this class can be read or called.
+ */
+public final class NotificationChannelsKt {
+}

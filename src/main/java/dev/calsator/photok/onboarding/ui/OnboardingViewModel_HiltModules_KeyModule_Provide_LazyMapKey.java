@@ -1,0 +1,15 @@
+package dev.calsator.photok.onboarding.ui;
+
+public final class OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Refers to the view model type only by its declared field type; it is never assigned here.
+     */
+    static OnboardingViewModel keepFieldType;
+    /**
+     * Must match OnboardingViewModel's fully qualified name, as the binds-side key does.
+     */
+    public static String lazyClassKeyName = "dev.calsator.photok.onboarding.ui.OnboardingViewModel";
+
+    private OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
+    }
+}

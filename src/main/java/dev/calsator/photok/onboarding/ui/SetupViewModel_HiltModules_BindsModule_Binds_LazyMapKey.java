@@ -1,0 +1,15 @@
+package dev.calsator.photok.onboarding.ui;
+
+public final class SetupViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Refers to the view model type only by its declared field type; it is never assigned here.
+     */
+    static SetupViewModel keepFieldType;
+    /**
+     * Must equal SetupViewModel's fully qualified name; update it if the class moves.
+     */
+    public static String lazyClassKeyName = "dev.calsator.photok.onboarding.ui.SetupViewModel";
+
+    private SetupViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
+    }
+}

@@ -1,0 +1,23 @@
+package dev.calsator.photok.sort.di;
+
+import dagger.internal.Provider;
+
+import dev.calsator.photok.model.database.PhotokDatabase;
+import dev.calsator.photok.sort.data.db.SortDao;
+
+import kotlin.reflect.KClasses;
+
+public final class SortModule_ProvideSortDaoFactory implements Provider {
+    private Provider databaseProvider;
+    private SortModule module;
+
+    @Override
+    public final Object get() {
+        PhotokDatabase database = (PhotokDatabase) this.databaseProvider.get();
+        SortDao sortDao = database.getSortDao();
+        // A null DAO from the database fails here instead of reaching whatever is injected with
+        // it.
+        KClasses.checkNotNullFromProvides(sortDao);
+        return sortDao;
+    }
+}

@@ -1,0 +1,7 @@
+package dev.calsator.photok.sort.ui;
+
+/**
+ * Has no members, so it holds nothing callable.
+ */
+public final class SortUiExtensionsKt {
+}

@@ -1,0 +1,21 @@
+package dev.calsator.photok.telemetry.domain;
+
+import android.content.Context;
+
+import dagger.internal.Provider;
+
+import dev.calsator.photok.settings.data.Config;
+
+public final class TelemetryService_Factory implements Provider {
+    private Provider configProvider;
+    private Provider contextProvider;
+
+    @Override
+    public final Object get() {
+        // Builds a new TelemetryService on every get(); nothing is cached here.
+        return new TelemetryService(
+                (Config) this.configProvider.get(),
+                (Context) this.contextProvider.get()
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package dev.calsator.photok.ui.gallery;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface GalleryViewModel_HiltModule {
+  /**
+   * The key must equal the view model's fully qualified class name, or a lookup by that name finds
+   * no factory.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("dev.calsator.photok.ui.gallery.GalleryViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(GalleryViewModel_AssistedFactory factory);
+}
