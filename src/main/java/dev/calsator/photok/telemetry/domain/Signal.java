@@ -1,7 +1,7 @@
 package dev.calsator.photok.telemetry.domain;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The closed set of signals that can be recorded by the telemetry service.
@@ -44,6 +44,6 @@ public enum Signal {
      * Built once from values() in declaration order. Inserting or reordering constants shifts
      * ordinals and this list.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,7 +1,7 @@
 package dev.calsator.photok.backup.ui.restore;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DuplicateHandling {
     Skip,
@@ -10,7 +10,7 @@ public enum DuplicateHandling {
     /**
      * Built from values(), so the order follows the declarations: Skip first, then ImportAgain.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     DuplicateHandling() {}
 }

@@ -1,7 +1,7 @@
 package dev.calsator.photok.encryption.migration.ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sub-steps of the initial migration stage, ordered by value from 0 to 3.
@@ -13,7 +13,7 @@ public enum InitialSubStage {
     READY(3);
     
     private final int value;
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     InitialSubStage(int value) {
         this.value = value;
