@@ -1,7 +1,7 @@
 package dev.calsator.photok.recovery.ui
 
 /** Where the user saved their recovery phrase. */
-internal sealed interface RecoveryPhraseSavedTo {
+sealed interface RecoveryPhraseSavedTo {
     /**
      * Nullable here and in Shared, so a destination is kept even when its file or app name is
      * unknown.

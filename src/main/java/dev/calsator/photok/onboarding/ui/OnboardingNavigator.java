@@ -6,6 +6,7 @@ import androidx.navigation3.runtime.NavKey;
 import dev.calsator.photok.navigation.Navigator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Navigator scoped to onboarding: forward moves change the local back stack, while replaceAll goes
@@ -26,7 +27,7 @@ public final class OnboardingNavigator implements Navigator {
     @Override
     public final void navigate(NavKey route) {
         this.backStack.add(route);
-        CollectionsKt.removeAll(this.backStack, new OnboardingScreenKt$$ExternalSyntheticLambda0(1, route));
+        CollectionsKt.removeAll(this.backStack, (Function1<NavKey, Boolean>) key -> !key.equals(route));
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class OnboardingRecoveryPhraseViewModel(
@@ -93,7 +93,7 @@ class OnboardingRecoveryPhraseViewModel(
             is OnboardingRecoveryPhraseUiEvent.SaveImageToPhotos -> viewModelScope.launch {
                 // Below API 29, pick a file location instead of saving to photos
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.PickImageFileLocation)
+                    navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.PickImageFileLocation.INSTANCE)
                     return@launch
                 }
 
@@ -104,7 +104,7 @@ class OnboardingRecoveryPhraseViewModel(
                 // A null result means saving to photos did not succeed, so the user picks a file
                 // location instead, as on older API levels.
                 if (result == null) {
-                    navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.PickImageFileLocation)
+                    navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.PickImageFileLocation.INSTANCE)
                     return@launch
                 }
 
@@ -193,7 +193,7 @@ class OnboardingRecoveryPhraseViewModel(
                     null -> "none"
                 }
                 telemetryService.signal(Signal.OnboardingRecoveryPhraseContinueClicked, mapOf("savedTo" to s, "wordCount" to wordCount.value.words.toString()))
-                navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.Continue)
+                navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.Continue.INSTANCE)
             }
         }
     }

@@ -167,7 +167,7 @@ class RecoveryPhraseExporter(
             // Recycled on both the success and the failure path, after compress has finished with
             // it.
             bitmap.recycle()
-            if (written) RecoveryPhraseSavedTo.File(name = io.getFileName(uri)) else null
+            if (written) RecoveryPhraseSavedTo.File(fileName = io.getFileName(uri)) else null
         }
 
     suspend fun saveImageToPhotos(context: Context, phrase: RecoveryPhrase): RecoveryPhraseSavedTo.Photos? =
@@ -188,7 +188,7 @@ class RecoveryPhraseExporter(
             val dest = io.openFileOutput(uri) ?: return@withContext null
             val result = io.copy(source, dest)
             if (result.isFailure) Timber.e(result.exceptionOrNull())
-            if (result.isSuccess) RecoveryPhraseSavedTo.File(name = io.getFileName(uri)) else null
+            if (result.isSuccess) RecoveryPhraseSavedTo.File(fileName = io.getFileName(uri)) else null
         }
 
     suspend fun copyToClipboard(

@@ -9,10 +9,14 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -30,10 +34,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
@@ -42,7 +48,9 @@ import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.screens.OnboardingAddFirstPhotosScreen
 import dev.calsator.photok.onboarding.ui.screens.OnboardingBiometricUnlockScreen
+import dev.calsator.photok.onboarding.ui.components.OnboardingBrandHeader
 import dev.calsator.photok.onboarding.ui.screens.OnboardingDoneScreen
+import dev.calsator.photok.onboarding.ui.screens.OnboardingProOfferScreen
 import dev.calsator.photok.onboarding.ui.screens.OnboardingRecoveryPhraseSetupScreen
 import dev.calsator.photok.onboarding.ui.screens.OnboardingSetupPasswordScreen
 import dev.calsator.photok.onboarding.ui.screens.OnboardingWelcomeScreen
@@ -82,7 +90,7 @@ fun OnboardingScreen() {
     // Main so onboarding can't be reached by going back.
     viewModel.navigationEvents.ObserveAsEvents { event ->
         when (event) {
-            OnboardingNavigationEvent.Finished -> navigator.replaceAll(RootRoute.Main)
+            is OnboardingNavigationEvent.Finished -> navigator.replaceAll(RootRoute.Main)
         }
     }
 
@@ -135,7 +143,7 @@ fun OnboardingScreen() {
 private fun OnboardingContent(
     currentIndex: Int?,
     lastCardIndex: MutableIntState,
-    backStack: NavBackStack,
+    backStack: NavBackStack<NavKey>,
     navigator: OnboardingNavigator,
     viewModel: OnboardingViewModel
 ) {
@@ -209,6 +217,9 @@ private fun OnboardingContent(
                     entry<OnboardingRoute.AddFirstPhotos> {
                         OnboardingAddFirstPhotosScreen()
                     }
+                    entry<ProRoute.OnboardingOffer> {
+                        OnboardingProOfferScreen()
+                    }
                     entry<OnboardingRoute.Done> {
                         OnboardingDoneScreen(viewModel::handleUiEvent)
                     }
@@ -218,8 +229,21 @@ private fun OnboardingContent(
     }
 }
 
+/**
+ * The header above the card: the brand header showing [currentStep], or [lastStep] while an
+ * unnumbered step covers it.
+ */
 @Composable
-fun getOnboardingCardWindowInsets(): WindowInsets {
-    // Insets for the card include the system bars but leave out the status bar.
-    return WindowInsets.systemBarsForVisualComponents.exclude(WindowInsets.statusBars)
+private fun OnboardingProgressHeader(
+    currentStep: Int?,
+    lastStep: Int,
+    modifier: Modifier = Modifier,
+) {
+    Column(Modifier.fillMaxSize()) {
+        OnboardingBrandHeader(currentStep ?: lastStep, modifier.statusBarsPadding())
+    }
 }
+
+// Insets for the card include the system bars but leave out the status bar.
+val onboardingCardWindowInsets: WindowInsets
+    @Composable get() = WindowInsets.systemBars.exclude(WindowInsets.statusBars)

@@ -17,11 +17,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -47,7 +51,9 @@ import androidx.navigation3.runtime.NavKey
 import dev.calsator.photok.core.R
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.AddFirstPhotosViewModel
-import dev.calsator.photok.onboarding.ui.OnboardingCardWindowInsets
+import dev.calsator.photok.onboarding.ui.onboardingCardWindowInsets
+import dev.calsator.photok.onboarding.ui.components.OnboardingPageSubtitle
+import dev.calsator.photok.onboarding.ui.components.OnboardingPageTitle
 import dev.calsator.photok.onboarding.ui.components.OnboardingNexButtonBar
 import dev.calsator.photok.ui.theme.Dimens
 import kotlinx.coroutines.delay
@@ -121,6 +127,7 @@ fun OnboardingAddFirstPhotosContent(
                     },
                     enabled = isEncrypting.value.not()
                 ) {
+                    Text(stringResource(R.string.onboarding_not_now))
                 }
 
                 OnboardingNexButtonBar(
@@ -137,8 +144,33 @@ fun OnboardingAddFirstPhotosContent(
                 )
             }
         },
-        contentWindowInsets = OnboardingCardWindowInsets
-    ) {
+        contentWindowInsets = onboardingCardWindowInsets
+    ) { values ->
+        // The outer padding stays outside the scroll, so the insets stay fixed; the spacing
+        // scrolls with the content.
+        Column(
+            modifier = Modifier
+                .padding(values)
+                .verticalScroll(rememberScrollState())
+                .padding(Dimens.spacingLarge),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            OnboardingPageTitle(stringResource(R.string.onboarding_add_photos_title))
+            OnboardingPageSubtitle(stringResource(R.string.onboarding_add_photos_subtitle))
+            EncryptingPhotoGrid(
+                listOf(
+                    R.drawable.onboarding_photo_1,
+                    R.drawable.onboarding_photo_2,
+                    R.drawable.onboarding_photo_3,
+                    R.drawable.onboarding_photo_4,
+                    R.drawable.onboarding_photo_5,
+                    R.drawable.onboarding_photo_6,
+                    R.drawable.onboarding_photo_7,
+                    R.drawable.onboarding_photo_8,
+                )
+            )
+        }
     }
 }
 

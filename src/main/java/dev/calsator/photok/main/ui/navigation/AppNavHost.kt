@@ -1,0 +1,44 @@
+package dev.calsator.photok.main.ui.navigation
+
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.navigation.LocalNavigator
+import dev.calsator.photok.onboarding.ui.OnboardingScreen
+
+/**
+ * Shows the top of the root back stack; screens navigate through [LocalNavigator].
+ */
+@Composable
+fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
+    val navigator = remember(backStack) { RootNavigator(backStack) }
+    CompositionLocalProvider(LocalNavigator provides navigator) {
+        NavDisplay(
+            backStack = backStack,
+            onBack = navigator::goBack,
+            entryDecorators = listOf(
+                rememberSaveableStateHolderNavEntryDecorator(),
+                rememberViewModelStoreNavEntryDecorator(),
+            ),
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            entryProvider = entryProvider(
+                // Routes whose screens join with later issues show nothing yet.
+                fallback = { key -> NavEntry(key) {} },
+            ) {
+                entry<RootRoute.Onboarding> {
+                    OnboardingScreen()
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package dev.calsator.photok.pro.paywall
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Where the paywall was opened from; its places join with the paywall's callers.
+ */
+@Serializable
+enum class PaywallSource
