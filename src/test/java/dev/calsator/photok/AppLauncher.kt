@@ -1,0 +1,134 @@
+package dev.calsator.photok
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.main.ui.AppNavViewModel
+import dev.calsator.photok.main.ui.MainActivity
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app the way a phone's launcher does (the package's launcher intent), under
+ * Robolectric, performs the steps of -Dapp.steps, and after the start and each step prints the
+ * visible texts and writes a screenshot. Not a test (the name does not end in Test): RunApp.main
+ * runs it, see the pom's exec execution "run-app" and the README.
+ *
+ * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
+ * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppLauncher {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val out = File(System.getProperty("app.out", "target/run-app")).apply { mkdirs() }
+
+    @Test
+    fun launch() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest of ${app.packageName}")
+        println("launching ${intent.component?.className} (application ${app.javaClass.name})")
+        ActivityScenario.launch<Activity>(intent).use { scenario ->
+            settle()
+            report(0, "start")
+            val steps = System.getProperty("app.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            steps.forEachIndexed { i, step ->
+                val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (kind) {
+                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "type" -> {
+                        val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+                    }
+                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT)")
+                }
+                settle()
+                report(i + 1, step)
+            }
+            scenario.onActivity { activity ->
+                val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
+                println("root back stack: ${stack.toList()}")
+            }
+        }
+    }
+
+    /**
+     * Lets animations and background work (key derivation, database) finish: waits until the
+     * visible texts stay the same for a while.
+     */
+    private fun settle() {
+        var last = ""
+        var stable = 0
+        repeat(300) {
+            rule.waitForIdle()
+            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            stable = if (now == last) stable + 1 else 0
+            if (stable >= 5) return
+            last = now
+            Thread.sleep(100)
+        }
+    }
+
+    private fun report(index: Int, step: String) {
+        println("== step $index: $step")
+        println("visible texts:")
+        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        val png = File(out, "step-%02d.png".format(index))
+        val bmp = rule.onRoot().captureToImage().asAndroidBitmap()
+        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    private fun texts(node: SemanticsNode): List<String> {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val clickable = node.config.contains(SemanticsActions.OnClick)
+        val enabled = !node.config.contains(SemanticsProperties.Disabled)
+        val own = if (texts.isEmpty()) emptyList() else listOf(
+            texts.joinToString(" | ") + when {
+                clickable && enabled -> "   [clickable]"
+                clickable -> "   [disabled]"
+                else -> ""
+            }
+        )
+        return own + node.children.flatMap { texts(it) }
+    }
+}
+
+object RunApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(AppLauncher::class.java)
+        result.failures.forEach { println("FAILED: ${it.message}\n${it.trace}") }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
