@@ -15,6 +15,7 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
+import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
  * Shows the top of the root back stack; screens navigate through [LocalNavigator].
@@ -37,6 +38,9 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
             ) {
                 entry<RootRoute.Onboarding> {
                     OnboardingScreen()
+                }
+                entry<RootRoute.Unlock> {
+                    UnlockScreen()
                 }
             },
         )
