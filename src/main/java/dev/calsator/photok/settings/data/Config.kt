@@ -26,8 +26,24 @@ class Config(context: Context) {
         get() = preferences.getLong(TIMESTAMP_LAST_RECOVERY_START, 0L)
         set(value) = preferences.edit().putLong(TIMESTAMP_LAST_RECOVERY_START, value).apply()
 
+    /**
+     * The legacy setup's password hash (see LegacyEncryption); null when there is none to migrate.
+     */
+    var legacyPasswordHash: String?
+        get() = preferences.getString(LEGACY_PASSWORD_HASH, null)
+        set(value) = preferences.edit().putString(LEGACY_PASSWORD_HASH, value).apply()
+
+    /**
+     * The legacy setup's salt; kept after the password migrates, as legacy files still need it.
+     */
+    var legacySalt: String?
+        get() = preferences.getString(LEGACY_SALT, null)
+        set(value) = preferences.edit().putString(LEGACY_SALT, value).apply()
+
     companion object {
         private const val LAST_USED_UNLOCK_METHOD = "security^lastUsedUnlockMethod"
         private const val TIMESTAMP_LAST_RECOVERY_START = "internal^timestampLastRecoveryStart"
+        private const val LEGACY_PASSWORD_HASH = "security^password"
+        private const val LEGACY_SALT = "security^salt"
     }
 }

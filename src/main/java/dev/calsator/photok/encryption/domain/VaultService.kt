@@ -81,7 +81,7 @@ class VaultService(
      * failed Result instead of throwing.
      */
     suspend fun unlock(request: UnlockRequest): Result<VaultSession> = runCatching {
-        val type = request.getProtectionType()
+        val type = request.protectionType
         var vaultProtection = vaultProtectionRepository.getProtection(type)
 
         // RecoveryPhrase has no migration path, so a missing record fails the Result through
@@ -115,7 +115,7 @@ class VaultService(
 
         // Reached only after a key was obtained, so failed attempts never change the last used
         // method.
-        config.setLastUsedUnlockMethod(request.getProtectionType())
+        config.setLastUsedUnlockMethod(request.protectionType)
 
         VaultSession(key)
     }
@@ -135,7 +135,7 @@ class VaultService(
             create(
                 CreateRequest.Password.ExistingVault(
                     password = password,
-                    vaultSession = VaultSession(key),
+                    session = VaultSession(key),
                 )
             )
             Timber.i("")
