@@ -1,0 +1,75 @@
+package dev.calsator.photok.settings.data
+
+import android.content.Context
+import dev.calsator.photok.encryption.domain.models.VaultProtectionType
+import dev.calsator.photok.telemetry.domain.TelemetryDefaultsKt
+
+/**
+ * The app's settings, kept in its default SharedPreferences file. Keys are "section^name".
+ */
+class Config(context: Context) {
+
+    private val preferences =
+        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    /**
+     * Stored by name, so reordering [VaultProtectionType] keeps the stored value.
+     */
+    fun setLastUsedUnlockMethod(type: VaultProtectionType) =
+        preferences.edit().putString(LAST_USED_UNLOCK_METHOD, type.name).apply()
+
+    /**
+     * Time of the last dialer launch in airplane mode; 0 when none is pending.
+     */
+    var timestampLastRecoveryStart: Long
+        get() = preferences.getLong(TIMESTAMP_LAST_RECOVERY_START, 0L)
+        set(value) = preferences.edit().putLong(TIMESTAMP_LAST_RECOVERY_START, value).apply()
+
+    /**
+     * The legacy setup's password hash (see LegacyEncryption); null when there is none to migrate.
+     */
+    var legacyPasswordHash: String?
+        get() = preferences.getString(LEGACY_PASSWORD_HASH, null)
+        set(value) = preferences.edit().putString(LEGACY_PASSWORD_HASH, value).apply()
+
+    /**
+     * The legacy setup's salt; kept after the password migrates, as legacy files still need it.
+     */
+    var legacySalt: String?
+        get() = preferences.getString(LEGACY_SALT, null)
+        set(value) = preferences.edit().putString(LEGACY_SALT, value).apply()
+
+    /** Every stored preference, key to value. */
+    fun getAll(): Map<String, *> = preferences.all
+
+    /**
+     * Screenshots and the recents preview of the app's screens; forbidden unless the user allows
+     * them.
+     */
+    val securityAllowScreenshots: Boolean
+        get() = preferences.getBoolean(SECURITY_ALLOW_SCREENSHOTS, false)
+
+    /** Whether anonymous usage signals may be sent; off until the user opts in. */
+    val telemetryEnabled: Boolean
+        get() = preferences.getBoolean(TELEMETRY_ENABLED, TelemetryDefaultsKt.TelemetryEnabledByDefault)
+
+    /**
+     * The onboarding step last shown (see stepKey), so onboarding resumes there; null before the
+     * first one.
+     */
+    var onboardingStep: String?
+        get() = preferences.getString(ONBOARDING_STEP, null)
+        set(value) = preferences.edit().putString(ONBOARDING_STEP, value).apply()
+
+    companion object {
+        private const val SECURITY_ALLOW_SCREENSHOTS = "security^allowScreenshots"
+        private const val TELEMETRY_ENABLED = "telemetry^enabled"
+        private const val ONBOARDING_STEP = "onboarding^step"
+        private const val LAST_USED_UNLOCK_METHOD = "security^lastUsedUnlockMethod"
+        private const val TIMESTAMP_LAST_RECOVERY_START = "internal^timestampLastRecoveryStart"
+        private const val LEGACY_PASSWORD_HASH = "security^password"
+        private const val LEGACY_SALT = "security^salt"
+    }
+}
