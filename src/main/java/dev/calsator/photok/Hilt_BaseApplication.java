@@ -28,6 +28,11 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
     private boolean injected = false;
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }

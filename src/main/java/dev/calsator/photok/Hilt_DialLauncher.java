@@ -1,16 +1,14 @@
 package dev.calsator.photok;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dev.calsator.photok.di.DaggerBroadcastReceiver;
-
-import io.ktor.client.call.UtilsKt;
-
-public abstract class Hilt_DialLauncher extends DaggerBroadcastReceiver {
+public abstract class Hilt_DialLauncher extends BroadcastReceiver {
 
     private volatile boolean injected = false;
 
@@ -23,7 +21,7 @@ public abstract class Hilt_DialLauncher extends DaggerBroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    Application app = UtilsKt.getApplication(context.getApplicationContext());
+                    Application app = Contexts.getApplication(context.getApplicationContext());
                     // Fails fast when the application exposes no component to inject from.
                     if (!(app instanceof GeneratedComponentManager<?>)) {
                         throw new IllegalArgumentException(

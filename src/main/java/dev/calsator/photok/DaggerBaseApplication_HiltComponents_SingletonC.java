@@ -7,19 +7,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import coil.ImageLoader;
-import coil.RealImageLoader;
 import coil.memory.MemoryCache;
-import coil.memory.MemoryCache$Builder;
 
-import com.google.common.collect.Maps;
-import com.google.common.collect.RegularImmutableMap;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 
 import dagger.Lazy;
@@ -28,18 +24,27 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
@@ -89,7 +94,6 @@ import dev.calsator.photok.encryption.domain.crypto.LegacyGcmCryptoEngine;
 import dev.calsator.photok.encryption.domain.handlers.BiometricVaultProtectionHandler;
 import dev.calsator.photok.encryption.domain.handlers.PasswordVaultProtectionHandler;
 import dev.calsator.photok.encryption.domain.handlers.RecoveryPhraseVaultProtectionHandler;
-import dev.calsator.photok.encryption.migration.Hilt_MigrationService;
 import dev.calsator.photok.encryption.migration.LegacyEncryptionMigrator;
 import dev.calsator.photok.encryption.migration.MigrationService;
 import dev.calsator.photok.encryption.migration.ui.LegacyEncryptionMigrationViewModel;
@@ -216,15 +220,10 @@ import dev.calsator.photok.unlock.ui.UnlockViewModel;
 import dev.calsator.photok.unlock.ui.UnlockViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import dev.calsator.photok.unlock.ui.UnlockViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import io.ktor.client.call.UtilsKt;
-import io.ktor.http.cio.CIOMultipartDataBase;
-import io.ktor.utils.io.WriterJob;
+import java.util.Map;
+import java.util.Set;
 
-import java.util.Objects;
-
-import kotlin.reflect.KClasses;
-
-import okhttp3.internal.http.StatusLine;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DaggerBaseApplication_HiltComponents_SingletonC {
   public static final class Builder {
@@ -248,7 +247,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public final BaseApplication_HiltComponents.SingletonC build() {
       // Building fails here if applicationContextModule was never set. Almost every binding below
       // reads its context.
-      KClasses.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // A module already set is kept and never replaced.
       if (encryptionModule == null) {
         this.encryptionModule = new EncryptionModule();
@@ -270,6 +269,29 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private SingletonCImpl singletonCImpl;
 
     private View view;
+
+    public ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder view(View view) {
+      this.view = view;
+      return this;
+    }
+
+    @Override
+    public final ViewWithFragmentComponent build() {
+      // No app view asks for this component; Hilt's ViewComponentManager would build it for a
+      // Hilt view inside a Hilt fragment.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
   }
 
   public static final class ViewCBuilder implements BaseApplication_HiltComponents.ViewC.Builder {
@@ -280,6 +302,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private SingletonCImpl singletonCImpl;
 
     private View view;
+
+    public ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public final ViewComponentBuilder view(View view) {
+      this.view = view;
+      return this;
+    }
+
+    @Override
+    public final ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
   }
 
   public static final class ViewModelCBuilder implements BaseApplication_HiltComponents.ViewModelC.Builder {
@@ -304,7 +345,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public final ViewModelComponentBuilder viewModelLifecycle(RetainedLifecycleImpl viewModelLifecycle) {
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
     }
@@ -313,8 +354,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public final ViewModelComponent build() {
       // Both values must be supplied before build, even though ViewModelCImpl is constructed only
       // from the singleton and retained components.
-      KClasses.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      KClasses.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -333,7 +374,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public final ActivityComponentBuilder activity(AppCompatActivity activity) {
+    public final ActivityComponentBuilder activity(Activity activity) {
       this.activity = activity;
       return this;
     }
@@ -344,7 +385,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     @Override
     public final ActivityComponent build() {
-      KClasses.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -375,7 +416,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public final FragmentComponent build() {
       // A fragment must be set first. The new component inherits this builder's activity, retained
       // and singleton components.
-      KClasses.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -390,6 +431,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private SingletonCImpl singletonCImpl;
 
     private ViewWithFragmentCImpl viewWithFragmentCImpl;
+
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+      this.viewWithFragmentCImpl = this;
+    }
   }
 
   /**
@@ -416,8 +467,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * same key set and retained component as its activity.
      */
     @Override
-    public final WriterJob getHiltInternalFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
     @Override
@@ -437,6 +493,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private SingletonCImpl singletonCImpl;
 
     private ViewCImpl viewCImpl;
+
+    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.viewCImpl = this;
+    }
   }
 
   /**
@@ -464,19 +528,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * own builder bound to this activity's retained component.
      */
     @Override
-    public final WriterJob getHiltInternalFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The key map comes from getViewModelKeys, so the keys offered here always match the 33 view
       // models this component can build.
-      LazyClassKeyMap viewModelKeys = getViewModelKeys();
+      Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       // The builder receives this activity's retained component, so view models built through it
       // share the retained lifecycle scope.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new WriterJob(8, viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
@@ -503,9 +572,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * view model maps, and as a new case in SwitchingProvider.
      */
     @Override
-    public final LazyClassKeyMap getViewModelKeys() {
-      Maps.checkNonnegative("expectedSize", 33);
-      StatusLine mapBuilder = new StatusLine(33);
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+      ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(33);
       // Values are only presence markers. Lookup depends on the key names, and every entry carries
       // the same Boolean.TRUE.
       Boolean present = Boolean.TRUE;
@@ -542,8 +610,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       mapBuilder.put(TelemetryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, present);
       mapBuilder.put(ToggleAppVisibilityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, present);
       mapBuilder.put(UnlockViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, present);
-      RegularImmutableMap map = mapBuilder.build(true);
-      return new LazyClassKeyMap(map, 0);
+      ImmutableMap<String, Boolean> map = mapBuilder.buildOrThrow();
+      return LazyClassKeyMap.of(map);
     }
 
     @Override
@@ -685,8 +753,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       DumpDatabaseUseCase dumpDatabaseUseCase = dumpDatabaseUseCase();
       IO io = (IO) singletonCImpl.iOProvider.get();
       Gson gson = AppModule_ProvideGsonFactory.provideGson();
-      Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return new BackupStrategyImpl(dumpDatabaseUseCase, io, gson, applicationContext);
     }
 
@@ -709,40 +777,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public final LazyClassKeyMap getHiltViewModelAssistedMap() {
-      // Alternating key/value entries for the three assisted view model factories
-      Object[] entries = new Object[6];
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // Key/value pairs for the three assisted view model factories
       String albumDetailKey = AlbumDetailViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName;
-      entries[0] = albumDetailKey;
       // Fetching the factory through the SingleCheck provider yields the same object on repeated
       // calls to this method.
       Object albumDetailFactory = factoryProvider.get();
-      entries[1] = albumDetailFactory;
       String imageViewerKey = ImageViewerViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName;
-      entries[2] = imageViewerKey;
       Object imageViewerFactory = factoryProvider2.get();
-      entries[3] = imageViewerFactory;
       String restoreBackupKey = RestoreBackupViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName;
-      entries[4] = restoreBackupKey;
       Object restoreBackupFactory = factoryProvider3.get();
-      entries[5] = restoreBackupFactory;
-      // Each pair is checked before the map is built, so no map is created while a key or factory
-      // is null.
-      Maps.checkEntryNotNull(albumDetailKey, albumDetailFactory);
-      Maps.checkEntryNotNull(imageViewerKey, imageViewerFactory);
-      Maps.checkEntryNotNull(restoreBackupKey, restoreBackupFactory);
-      // The size 3 must equal the number of key/value pairs. The 6-slot array holds exactly 3
-      // pairs.
-      RegularImmutableMap map = RegularImmutableMap.create(3, entries, null);
-      return new LazyClassKeyMap(map, 0);
+      // ImmutableMap.of rejects a null key or factory, so no map is created while one is null.
+      ImmutableMap<String, Object> map = ImmutableMap.of(albumDetailKey, albumDetailFactory, imageViewerKey, imageViewerFactory, restoreBackupKey, restoreBackupFactory);
+      return LazyClassKeyMap.of(map);
     }
 
     @Override
-    public final LazyClassKeyMap getHiltViewModelMap() {
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // 30 entries, one per plain view model provider. This count excludes the three assisted
       // factories, which live in getHiltViewModelAssistedMap.
-      Maps.checkNonnegative("expectedSize", 30);
-      StatusLine mapBuilder = new StatusLine(30);
+      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> mapBuilder = ImmutableMap.builderWithExpectedSize(30);
       // Providers are stored rather than instances, so building this map creates no view model.
       // Each one is constructed only when its provider's get() is called.
       mapBuilder.put(AddFirstPhotosViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addFirstPhotosViewModelProvider);
@@ -775,16 +829,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       mapBuilder.put(TelemetryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, telemetryViewModelProvider);
       mapBuilder.put(ToggleAppVisibilityViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, toggleAppVisibilityViewModelProvider);
       mapBuilder.put(UnlockViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unlockViewModelProvider);
-      RegularImmutableMap map = mapBuilder.build(true);
-      return new LazyClassKeyMap(map, 0);
+      ImmutableMap<String, javax.inject.Provider<ViewModel>> map = mapBuilder.buildOrThrow();
+      return LazyClassKeyMap.of(map);
     }
 
     /**
      * The context must not be null before it is handed to the use case.
      */
     public final IsAirplaneModeOnUseCase isAirplaneModeOnUseCase() {
-      Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return new IsAirplaneModeOnUseCase(applicationContext);
     }
 
@@ -796,8 +850,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       DumpDatabaseUseCase dumpDatabaseUseCase = dumpDatabaseUseCase();
       IO io = (IO) singletonCImpl.iOProvider.get();
       Gson gson = AppModule_ProvideGsonFactory.provideGson();
-      Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return new LegacyBackupStrategyImpl(dumpDatabaseUseCase, io, gson, applicationContext);
     }
 
@@ -823,7 +877,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     public final ToggleMainComponentUseCase toggleMainComponentUseCase() {
-      return new ToggleMainComponentUseCase(UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext));
+      return new ToggleMainComponentUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
     }
 
     public final UnlockBackupUseCase unlockBackupUseCase() {
@@ -898,7 +952,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 1: {
             AlbumRepositoryImpl albumRepository = singletonCImpl.albumRepositoryImpl();
-            CIOMultipartDataBase appScope = AppModule_ProvideAppScopeFactory.provideAppScope();
+            CoroutineScope appScope = AppModule_ProvideAppScopeFactory.provideAppScope();
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
             return new AlbumPickerViewModel(albumRepository, appScope, config);
           }
@@ -920,7 +974,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 4: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             PhotoRepository photoRepository = singletonCImpl.photoRepository();
             IO io = (IO) singletonCImpl.iOProvider.get();
             BackupStrategyImpl backupStrategy = viewModelCImpl.backupStrategyImpl();
@@ -954,19 +1008,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 8: {
             AlbumRepositoryImpl albumRepository = singletonCImpl.albumRepositoryImpl();
-            CIOMultipartDataBase appScope = AppModule_ProvideAppScopeFactory.provideAppScope();
+            CoroutineScope appScope = AppModule_ProvideAppScopeFactory.provideAppScope();
             return new CreateAlbumViewModel(albumRepository, appScope);
           }
 
           case 9: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             Gson gson = AppModule_ProvideGsonFactory.provideGson();
             return new CreditsViewModel(applicationContext, gson);
           }
 
           case 10: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             PhotoRepository photoRepository = singletonCImpl.photoRepository();
             return new DeleteViewModel(application, photoRepository);
           }
@@ -977,7 +1031,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 12: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             PhotoRepository photoRepository = singletonCImpl.photoRepository();
             return new ExportViewModel(application, photoRepository);
           }
@@ -1002,7 +1056,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 16: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             PhotoRepository photoRepository = singletonCImpl.photoRepository();
             AlbumRepositoryImpl albumRepository = singletonCImpl.albumRepositoryImpl();
             SharedUrisStore sharedUrisStore = (SharedUrisStore) singletonCImpl.provideSharedUrisStoreProvider.get();
@@ -1010,15 +1064,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 17: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             LegacyEncryptionMigrator migrator = (LegacyEncryptionMigrator) singletonCImpl.legacyEncryptionMigratorProvider.get();
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
             return new LegacyEncryptionMigrationViewModel(applicationContext, migrator, config);
           }
 
           case 18: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             SharedUrisStore sharedUrisStore = (SharedUrisStore) singletonCImpl.provideSharedUrisStoreProvider.get();
             return new MainViewModel(application, sharedUrisStore);
           }
@@ -1073,7 +1127,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 25: {
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             ResetVaultUseCase resetVaultUseCase = viewModelCImpl.resetVaultUseCase();
             PurchaseServiceStub purchaseService = new PurchaseServiceStub();
             return new SettingsViewModel(config, application, resetVaultUseCase, purchaseService);
@@ -1094,7 +1148,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 28: {
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
             ToggleMainComponentUseCase toggleMainComponentUseCase = viewModelCImpl.toggleMainComponentUseCase();
             return new ToggleAppVisibilityViewModel(application, config, toggleMainComponentUseCase);
@@ -1119,13 +1173,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           // Assisted factories for the album detail, image viewer and restore backup view models
           case 30:
-          return new DaggerBaseApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$1(this);
+          return new AlbumDetailViewModelFactory(this);
 
           case 31:
-          return new DaggerBaseApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$2(this);
+          return new ImageViewerViewModelFactory(this);
 
           case 32:
-          return new DaggerBaseApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider$3(this);
+          return new RestoreBackupViewModelFactory(this);
 
           // An id outside 0–32 means a provider was built with a number that has no case. This is
           // reported as an AssertionError carrying the id.
@@ -1225,7 +1279,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * The stored service is only checked for presence in build.
      */
     @Override
-    public final ServiceComponentBuilder service(Hilt_MigrationService service) {
+    public final ServiceComponentBuilder service(Service service) {
       this.service = service;
       return this;
     }
@@ -1233,7 +1287,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public final ServiceComponent build() {
       // A service must be set before build, via service(...).
-      KClasses.checkBuilderRequirement(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl);
     }
   }
@@ -1314,16 +1368,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The real thumbnail generator is scoped here, so all holders of thumbnailGeneratorProvider
       // get the same instance once the delegate is in place.
       Provider thumbnailGeneratorDelegate = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
-      DelegateFactory thumbnailGeneratorFactory = (DelegateFactory) thumbnailGeneratorProvider;
-      // The delegate of the thumbnail generator may only be set once
-      if (thumbnailGeneratorFactory.delegate != null) {
-        DifferentialMotionFlingController$$ExternalSyntheticLambda0.m$1();
-        throw null;
-      }
+      // The delegate of the thumbnail generator may only be set once (setDelegate throws otherwise).
       // The delegate must be set before anything calls thumbnailGeneratorProvider.get(). A
       // DelegateFactory without a delegate cannot supply a value, so no provider lookup may run
       // earlier in this constructor.
-      thumbnailGeneratorFactory.delegate = thumbnailGeneratorDelegate;
+      DelegateFactory.setDelegate(thumbnailGeneratorProvider, thumbnailGeneratorDelegate);
       this.iOProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
       // Telemetry (11), the migrator (10) and the thumbnail maintainer (9) are assigned in reverse
       // id order. The maintainer pulls in the migrator, and the migrator pulls in telemetry.
@@ -1361,9 +1410,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public final RegularImmutableSet getDisableFragmentGetContextFix() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
       // An empty set is returned for every call.
-      return RegularImmutableSet.EMPTY;
+      return ImmutableSet.of();
     }
 
     @Override
@@ -1388,8 +1437,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * A new repository per call, over the application context.
      */
     public final PreferencesRepositoryImpl preferencesRepositoryImpl() {
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return new PreferencesRepositoryImpl(applicationContext);
     }
 
@@ -1397,8 +1446,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * New exporter per call, sharing the scoped IO instance.
      */
     public final RecoveryPhraseExporter recoveryPhraseExporter() {
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       IO io = (IO) iOProvider.get();
       return new RecoveryPhraseExporter(applicationContext, io);
     }
@@ -1407,9 +1456,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * Nothing here caches the result, so every call asks the module for a default loader.
      * photoRepository and createThumbnailsUseCase call this each time.
      */
-    public final RealImageLoader imageLoader() {
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+    public final ImageLoader imageLoader() {
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return ImageLoadingModule_ProvideDefaultImageLoaderFactory.provideDefaultImageLoader(applicationContext);
     }
 
@@ -1418,14 +1467,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * so all storages follow the same session.
      */
     public final VaultFileStorage vaultFileStorage() {
-      return new VaultFileStorage((SessionRepository) sessionRepositoryImplProvider.get(), new CbcCryptoEngine(), UtilsKt.getApplication(applicationContextModule.applicationContext));
+      return new VaultFileStorage((SessionRepository) sessionRepositoryImplProvider.get(), new CbcCryptoEngine(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     /**
      * Same construction as vaultFileStorage, and also new per call.
      */
     public final VaultCacheStorage vaultCacheStorage() {
-      return new VaultCacheStorage((SessionRepository) sessionRepositoryImplProvider.get(), new CbcCryptoEngine(), UtilsKt.getApplication(applicationContextModule.applicationContext));
+      return new VaultCacheStorage((SessionRepository) sessionRepositoryImplProvider.get(), new CbcCryptoEngine(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     /**
@@ -1433,9 +1482,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * SingletonCImpl constructor has finished.
      */
     public final CreateThumbnailsUseCase createThumbnailsUseCase() {
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
-      RealImageLoader imageLoader = imageLoader();
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
+      ImageLoader imageLoader = imageLoader();
       ImageStorageImpl imageStorage = new ImageStorageImpl(imageLoader);
       VaultFileStorage vaultFileStorage = vaultFileStorage();
       ThumbnailGenerator thumbnailGenerator = (ThumbnailGenerator) thumbnailGeneratorProvider.get();
@@ -1449,7 +1498,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public final SortRepositoryImpl sortRepositoryImpl() {
       PhotokDatabase database = (PhotokDatabase) providePhotokDatabaseProvider.get();
       SortDao sortDao = database.getSortDao();
-      KClasses.checkNotNullFromProvides(sortDao);
+      Preconditions.checkNotNullFromProvides(sortDao);
       PhotokDatabase sortDatabase = (PhotokDatabase) providePhotokDatabaseProvider.get();
       return new SortRepositoryImpl(sortDao, sortDatabase);
     }
@@ -1464,7 +1513,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public final VaultProtectionRepositoryImpl vaultProtectionRepositoryImpl() {
       PhotokDatabase database = (PhotokDatabase) providePhotokDatabaseProvider.get();
       VaultProtectionDao vaultProtectionDao = database.getVaultProtectionDao();
-      KClasses.checkNotNullFromProvides(vaultProtectionDao);
+      Preconditions.checkNotNullFromProvides(vaultProtectionDao);
       return new VaultProtectionRepositoryImpl(vaultProtectionDao);
     }
 
@@ -1472,8 +1521,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * Read from the application context on each call, after the null check.
      */
     public final Resources resources() {
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return applicationContext.getResources();
     }
 
@@ -1481,7 +1530,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * A new biometric handler, with a new cipher prompt, per call.
      */
     public final BiometricVaultProtectionHandler biometricVaultProtectionHandler() {
-      return new BiometricVaultProtectionHandler(UtilsKt.getApplication(applicationContextModule.applicationContext), resources(), new UnlockBiometricCipherPrompt());
+      return new BiometricVaultProtectionHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), resources(), new UnlockBiometricCipherPrompt());
     }
 
     /**
@@ -1490,7 +1539,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * Config and IO are shared across calls.
      */
     public final PhotoRepository photoRepository() {
-      return new PhotoRepository((PhotoDao) providePhotoDaoProvider.get(), (AlbumDao) provideAlbumDaoProvider.get(), vaultFileStorage(), vaultCacheStorage(), createThumbnailsUseCase(), UtilsKt.getApplication(applicationContextModule.applicationContext), (Config) provideConfigProvider.get(), (IO) iOProvider.get());
+      return new PhotoRepository((PhotoDao) providePhotoDaoProvider.get(), (AlbumDao) provideAlbumDaoProvider.get(), vaultFileStorage(), vaultCacheStorage(), createThumbnailsUseCase(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), (Config) provideConfigProvider.get(), (IO) iOProvider.get());
     }
 
     /**
@@ -1501,8 +1550,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       VaultFileStorage vaultFileStorage = vaultFileStorage();
       VaultCacheStorage vaultCacheStorage = vaultCacheStorage();
       ThumbnailGenerator thumbnailGenerator = (ThumbnailGenerator) thumbnailGeneratorProvider.get();
-      Context applicationContext = applicationContextModule.applicationContext;
-      KClasses.checkNotNullFromProvides(applicationContext);
+      Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      Preconditions.checkNotNullFromProvides(applicationContext);
       return new EncryptedImageFetcherFactory(vaultFileStorage, vaultCacheStorage, thumbnailGenerator, applicationContext);
     }
 
@@ -1525,8 +1574,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         switch (id) {
           // Config needs a non-null application context. It is then cached by DoubleCheck.
           case 0: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             return new Config(applicationContext);
           }
 
@@ -1539,15 +1588,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             PhotokDatabase database = (PhotokDatabase) singletonCImpl.providePhotokDatabaseProvider.get();
             PhotoDao photoDao = database.getPhotoDao();
             // A null DAO from the database is rejected here, not passed into repositories.
-            KClasses.checkNotNullFromProvides(photoDao);
+            Preconditions.checkNotNullFromProvides(photoDao);
             return photoDao;
           }
 
           // The database is created once and cached. Every DAO and repository reads its tables
           // from this one instance.
           case 3: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             return AppModule_ProvidePhotokDatabaseFactory.providePhotokDatabase(applicationContext);
           }
 
@@ -1555,29 +1604,27 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             PhotokDatabase database = (PhotokDatabase) singletonCImpl.providePhotokDatabaseProvider.get();
             AlbumDao albumDao = database.getAlbumDao();
             // Same rule as the photo DAO: a null album DAO is rejected here.
-            KClasses.checkNotNullFromProvides(albumDao);
+            Preconditions.checkNotNullFromProvides(albumDao);
             return albumDao;
           }
 
           case 5: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             Provider encryptedImageLoaderProvider = singletonCImpl.provideEncryptedImageLoaderProvider;
             // This breaks the cycle at construction time. The thumbnail generator receives a Lazy
             // handle, and the encrypted image loader is only built when the generator first asks
             // for it. provideEncryptedImageLoaderProvider is a DoubleCheck, which is already Lazy,
             // so the generator shares the single cached loader rather than wrapping a new one.
-            Lazy encryptedImageLoader = encryptedImageLoaderProvider instanceof Lazy
-                ? (Lazy) encryptedImageLoaderProvider
-                : new DoubleCheck(Objects.requireNonNull(encryptedImageLoaderProvider));
-            RealImageLoader imageLoader = singletonCImpl.imageLoader();
+            Lazy encryptedImageLoader = DoubleCheck.lazy(encryptedImageLoaderProvider);
+            ImageLoader imageLoader = singletonCImpl.imageLoader();
             VaultCacheStorage vaultCacheStorage = singletonCImpl.vaultCacheStorage();
             return new ThumbnailGenerator(applicationContext, encryptedImageLoader, imageLoader, vaultCacheStorage);
           }
 
           case 6: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             EncryptedImageFetcherFactory fetcherFactory = singletonCImpl.encryptedImageFetcherFactory();
             EncryptedImageKeyer keyer = new EncryptedImageKeyer();
             SessionRepository sessionRepository = (SessionRepository) singletonCImpl.sessionRepositoryImplProvider.get();
@@ -1590,19 +1637,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           }
 
           case 7: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
-            MemoryCache$Builder builder = new MemoryCache$Builder(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
+            MemoryCache.Builder builder = new MemoryCache.Builder(applicationContext);
             // The coil memory cache is capped at a quarter of the memory the builder derives from
             // the context. For example, with 256 MB to draw from, the encrypted-image cache holds
             // at most 64 MB.
-            builder.maxSizePercent = 0.25;
+            builder.maxSizePercent(0.25);
             return builder.build();
           }
 
           case 8: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             return new IO(applicationContext);
           }
 
@@ -1616,7 +1663,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             // that happens only once.
             LegacyGcmCryptoEngine cryptoEngine = new LegacyGcmCryptoEngine();
             VaultFileStorage vaultFileStorage = singletonCImpl.vaultFileStorage();
-            Application application = UtilsKt.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
             IO io = (IO) singletonCImpl.iOProvider.get();
             PhotoRepository photoRepository = singletonCImpl.photoRepository();
@@ -1629,8 +1676,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
           case 11: {
             Config config = (Config) singletonCImpl.provideConfigProvider.get();
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // TelemetryService is scoped, so all view models that report telemetry use this single
             // instance.
             return new TelemetryService(config, applicationContext);
@@ -1642,23 +1689,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           return new ScreenshotOverride();
 
           case 13: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // Scoped, so the recovery phrase handler and the restore view model share one
             // generator.
             return new Bip39MnemonicGenerator(applicationContext);
           }
 
           case 14: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // Scoped, so every recovery phrase handler and view model sees the same store.
             return new RecoveryPhraseStoreImpl(applicationContext);
           }
 
           case 15: {
-            Context applicationContext = singletonCImpl.applicationContextModule.applicationContext;
-            KClasses.checkNotNullFromProvides(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // Scoped, so every DevSettingsViewModel sees the same config.
             return new DevSettingsConfig(applicationContext);
           }
@@ -1694,7 +1741,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public final ActivityRetainedComponent build() {
       // A SavedStateHandleHolder must be set before the retained component can be built.
-      KClasses.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
