@@ -1,19 +1,13 @@
 package dev.calsator.photok.model.database
 
-import android.content.Intent
-
-import androidx.media3.common.FlagSet
 import androidx.room.InvalidationTracker
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.ObservedTableStates
 import androidx.room.RoomOpenDelegate
-import androidx.room.TriggerBasedInvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.execSQL
 
 import dev.calsator.photok.encryption.data.VaultProtectionDao
@@ -29,7 +23,6 @@ import dev.calsator.photok.sort.data.db.SortDao_Impl
 
 import java.util.LinkedHashMap
 
-import kotlin.concurrent.withLock
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -104,72 +97,11 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
         // on at every open. Without it, deleting an album would leave its `sort` rows behind
         // instead of cascading.
         connection.execSQL("PRAGMA foreign_keys = ON")
-        val invalidationTracker: InvalidationTracker = this@PhotokDatabase_Impl.invalidationTracker
-        val implementation: TriggerBasedInvalidationTracker = invalidationTracker.implementation
-        // Read-only connections skip creating the modification log below, because the DROP and
-        // CREATE statements would fail on them.
-        val queryOnly: Boolean = connection.prepare("PRAGMA query_only").use { statement: SQLiteStatement ->
-          statement.step()
-          statement.getBoolean(0)
-        }
-        // The modification log table is only set up on writable connections
-        if (!queryOnly) {
-          val createTrackingTableSql =
-              "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)"
-          // Keeps the temporary log table in memory rather than in a temp file.
-          connection.execSQL("PRAGMA temp_store = MEMORY")
-          // With recursive triggers on, SQLite also fires delete triggers for rows that INSERT OR
-          // REPLACE removes, so change tracking sees those deletions too.
-          connection.execSQL("PRAGMA recursive_triggers = 1")
-          // The log is dropped before it is created, so every writable open starts with an empty
-          // log. The observed-table state is then marked as needing a sync, under its lock, to
-          // match that empty log.
-          connection.execSQL("DROP TABLE IF EXISTS room_table_modification_log")
-          if (implementation.useTempTable) {
-            connection.execSQL(createTrackingTableSql)
-          } else {
-            // Removes the TEMP keyword so the log becomes an ordinary table. The SQL contains
-            // "TEMP" only once, so the result is just "CREATE TABLE IF NOT EXISTS
-            // room_table_modification_log (...)".
-            connection.execSQL(createTrackingTableSql.replace("TEMP", ""))
-          }
-          val observedTableStates: ObservedTableStates = implementation.observedTableStates
-          observedTableStates.lock.withLock {
-            observedTableStates.needsSync = true
-          }
-        }
-        synchronized(invalidationTracker.trackerLock) {
-          val multiInstanceInvalidationClient: MultiInstanceInvalidationClient? =
-              invalidationTracker.multiInstanceInvalidationClient
-          if (multiInstanceInvalidationClient != null) {
-            // Whenever a multi-instance client exists, its intent must also be set; checkNotNull
-            // throws IllegalStateException otherwise. This runs under trackerLock so the client is
-            // not read while it is being replaced.
-            val multiInstanceInvalidationIntent: Intent =
-                checkNotNull(invalidationTracker.multiInstanceInvalidationIntent)
-            multiInstanceInvalidationClient.start(multiInstanceInvalidationIntent)
-          }
-        }
+        internalInitInvalidationTracker(connection)
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        // Drop FTS content sync triggers before migrating
-        val triggerNames: List<String> = buildList {
-          // All trigger names are read first and the statement is closed before any DROP runs, so
-          // the schema is not changed while sqlite_master is still being read.
-          connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { statement: SQLiteStatement ->
-            while (statement.step()) {
-              add(statement.getText(0))
-            }
-          }
-        }
-        for (triggerName in triggerNames) {
-          // Only triggers with this prefix are dropped before migrating; every other trigger is
-          // left in place.
-          if (triggerName.startsWith("room_fts_content_sync_")) {
-            connection.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
-          }
-        }
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -178,7 +110,7 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
       // Each table's expected layout must match what read() finds on disk, including columns,
       // foreign keys and indices. The first table that differs returns with false and an "Expected
       // / Found" message, and the remaining tables are not checked.
-      public override fun onValidateSchema(connection: SQLiteConnection): FlagSet.Builder {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsPhoto: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsPhoto.put("fileName", TableInfo.Column("fileName", "TEXT", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
@@ -200,13 +132,13 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
             _indicesPhoto)
         val _existingPhoto: TableInfo = read(connection, "photo")
         if (!_infoPhoto.equals(_existingPhoto)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |photo(dev.calsator.photok.model.database.entity.Photo).
               | Expected:
               |""".trimMargin() + _infoPhoto + """
               |
               | Found:
-              |""".trimMargin() + _existingPhoto, false)
+              |""".trimMargin() + _existingPhoto)
         }
         val _columnsAlbum: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsAlbum.put("name", TableInfo.Column("name", "TEXT", true, 0, null,
@@ -221,13 +153,13 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
             _indicesAlbum)
         val _existingAlbum: TableInfo = read(connection, "album")
         if (!_infoAlbum.equals(_existingAlbum)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |album(dev.calsator.photok.model.database.entity.AlbumTable).
               | Expected:
               |""".trimMargin() + _infoAlbum + """
               |
               | Found:
-              |""".trimMargin() + _existingAlbum, false)
+              |""".trimMargin() + _existingAlbum)
         }
         val _columnsAlbumPhotosCrossRef: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         // The fourth Column argument is the column's position in the primary key, and 0 means it
@@ -250,13 +182,13 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
             _indicesAlbumPhotosCrossRef)
         val _existingAlbumPhotosCrossRef: TableInfo = read(connection, "album_photos_cross_ref")
         if (!_infoAlbumPhotosCrossRef.equals(_existingAlbumPhotosCrossRef)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |album_photos_cross_ref(dev.calsator.photok.model.database.ref.AlbumPhotoCrossRefTable).
               | Expected:
               |""".trimMargin() + _infoAlbumPhotosCrossRef + """
               |
               | Found:
-              |""".trimMargin() + _existingAlbumPhotosCrossRef, false)
+              |""".trimMargin() + _existingAlbumPhotosCrossRef)
         }
         val _columnsSort: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsSort.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
@@ -278,13 +210,13 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
         val _infoSort: TableInfo = TableInfo("sort", _columnsSort, _foreignKeysSort, _indicesSort)
         val _existingSort: TableInfo = read(connection, "sort")
         if (!_infoSort.equals(_existingSort)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |sort(dev.calsator.photok.sort.data.db.model.SortTable).
               | Expected:
               |""".trimMargin() + _infoSort + """
               |
               | Found:
-              |""".trimMargin() + _existingSort, false)
+              |""".trimMargin() + _existingSort)
         }
         val _columnsVaultProtection: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsVaultProtection.put("id", TableInfo.Column("id", "TEXT", true, 1, null,
@@ -303,13 +235,13 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
             _foreignKeysVaultProtection, _indicesVaultProtection)
         val _existingVaultProtection: TableInfo = read(connection, "vault_protection")
         if (!_infoVaultProtection.equals(_existingVaultProtection)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |vault_protection(dev.calsator.photok.encryption.data.VaultProtectionTable).
               | Expected:
               |""".trimMargin() + _infoVaultProtection + """
               |
               | Found:
-              |""".trimMargin() + _existingVaultProtection, false)
+              |""".trimMargin() + _existingVaultProtection)
         }
         val _columnsIntruderWarning: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsIntruderWarning.put("id", TableInfo.Column("id", "TEXT", true, 1, null,
@@ -326,16 +258,16 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
             _columnsIntruderWarning, _foreignKeysIntruderWarning, _indicesIntruderWarning)
         val _existingIntruderWarning: TableInfo = read(connection, "intruder_warning")
         if (!_infoIntruderWarning.equals(_existingIntruderWarning)) {
-          return FlagSet.Builder("""
+          return RoomOpenDelegate.ValidationResult(false, """
               |intruder_warning(dev.calsator.photok.pro.intruderwarnings.data.IntruderWarningTable).
               | Expected:
               |""".trimMargin() + _infoIntruderWarning + """
               |
               | Found:
-              |""".trimMargin() + _existingIntruderWarning, false)
+              |""".trimMargin() + _existingIntruderWarning)
         }
         // Reached only when all six tables matched.
-        return FlagSet.Builder(null, true)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
     return _openDelegate
@@ -349,6 +281,11 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
         "album_photos_cross_ref", "sort", "vault_protection", "intruder_warning")
   }
 
+  public override fun clearAllTables() {
+    super.performClear(true, "photo", "album", "album_photos_cross_ref", "sort", "vault_protection",
+        "intruder_warning")
+  }
+
   /**
    * Migrations run in single steps from 1 to 7, so a database at any earlier version reaches 7 by
    * going through each step in turn.
@@ -358,11 +295,11 @@ public class PhotokDatabase_Impl : PhotokDatabase() {
   ): List<Migration> {
     val autoMigrations: MutableList<Migration> = mutableListOf()
     autoMigrations.add(PhotokDatabase_AutoMigration_1_2_Impl())
-    autoMigrations.add(PhotokDatabase_AutoMigration_2_3_Impl(2, 3))
-    autoMigrations.add(PhotokDatabase_AutoMigration_3_4_Impl(3, 4))
-    autoMigrations.add(PhotokDatabase_AutoMigration_4_5_Impl(4, 5))
-    autoMigrations.add(PhotokDatabase_AutoMigration_5_6_Impl(5, 6))
-    autoMigrations.add(PhotokDatabase_AutoMigration_6_7_Impl(6, 7))
+    autoMigrations.add(PhotokDatabase_AutoMigration_2_3_Impl())
+    autoMigrations.add(PhotokDatabase_AutoMigration_3_4_Impl())
+    autoMigrations.add(PhotokDatabase_AutoMigration_4_5_Impl())
+    autoMigrations.add(PhotokDatabase_AutoMigration_5_6_Impl())
+    autoMigrations.add(PhotokDatabase_AutoMigration_6_7_Impl())
     return autoMigrations
   }
 
