@@ -1,6 +1,6 @@
 package dev.calsator.photok.encryption.data
 
-import com.google.gson.Gson
+import dev.calsator.photok.di.AppModule
 import dev.calsator.photok.encryption.domain.VaultProtectionRepository
 import dev.calsator.photok.encryption.domain.models.VaultProtection
 import dev.calsator.photok.encryption.domain.models.VaultProtectionParams
@@ -13,7 +13,7 @@ class VaultProtectionRepositoryImpl(
     private val vaultProtectionDao: VaultProtectionDao,
 ) : VaultProtectionRepository {
 
-    private val gson = Gson()
+    private val gson = AppModule.provideGson()
 
     override suspend fun getProtection(type: VaultProtectionType): VaultProtection? =
         vaultProtectionDao.getByType(type.name)?.let {
