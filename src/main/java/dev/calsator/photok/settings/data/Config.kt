@@ -2,6 +2,7 @@ package dev.calsator.photok.settings.data
 
 import android.content.Context
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
+import dev.calsator.photok.telemetry.domain.TelemetryDefaultsKt
 
 /**
  * The app's settings, kept in its default SharedPreferences file. Keys are "section^name".
@@ -40,7 +41,32 @@ class Config(context: Context) {
         get() = preferences.getString(LEGACY_SALT, null)
         set(value) = preferences.edit().putString(LEGACY_SALT, value).apply()
 
+    /** Every stored preference, key to value. */
+    fun getAll(): Map<String, *> = preferences.all
+
+    /**
+     * Screenshots and the recents preview of the app's screens; forbidden unless the user allows
+     * them.
+     */
+    val securityAllowScreenshots: Boolean
+        get() = preferences.getBoolean(SECURITY_ALLOW_SCREENSHOTS, false)
+
+    /** Whether anonymous usage signals may be sent; off until the user opts in. */
+    val telemetryEnabled: Boolean
+        get() = preferences.getBoolean(TELEMETRY_ENABLED, TelemetryDefaultsKt.TelemetryEnabledByDefault)
+
+    /**
+     * The onboarding step last shown (see stepKey), so onboarding resumes there; null before the
+     * first one.
+     */
+    var onboardingStep: String?
+        get() = preferences.getString(ONBOARDING_STEP, null)
+        set(value) = preferences.edit().putString(ONBOARDING_STEP, value).apply()
+
     companion object {
+        private const val SECURITY_ALLOW_SCREENSHOTS = "security^allowScreenshots"
+        private const val TELEMETRY_ENABLED = "telemetry^enabled"
+        private const val ONBOARDING_STEP = "onboarding^step"
         private const val LAST_USED_UNLOCK_METHOD = "security^lastUsedUnlockMethod"
         private const val TIMESTAMP_LAST_RECOVERY_START = "internal^timestampLastRecoveryStart"
         private const val LEGACY_PASSWORD_HASH = "security^password"
