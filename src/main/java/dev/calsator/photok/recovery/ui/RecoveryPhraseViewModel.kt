@@ -11,7 +11,7 @@ import dev.calsator.photok.encryption.domain.models.CreateRequest
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -117,7 +117,7 @@ class RecoveryPhraseViewModel(
 
                     val saveResult = exporter.saveImageFile(
                         context = event.context,
-                        targetFileUri = event.uri,
+                        uri = event.uri,
                         phrase = event.phrase
                     )
 
@@ -143,8 +143,8 @@ class RecoveryPhraseViewModel(
             is RecoveryPhraseUiEvent.SaveTextFile -> {
                 viewModelScope.launch {
                     val saveResult = exporter.saveTextFile(
-                        targetFileUri = event.uri,
-                        recoveryPhrase = event.phrase
+                        uri = event.uri,
+                        phrase = event.phrase
                     )
 
                     if (saveResult != null) {
