@@ -1,11 +1,10 @@
 package dev.calsator.photok.sort.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import dev.calsator.photok.model.database.PhotokDatabase;
 import dev.calsator.photok.sort.data.db.SortDao;
-
-import kotlin.reflect.KClasses;
 
 public final class SortModule_ProvideSortDaoFactory implements Provider {
     private Provider databaseProvider;
@@ -17,7 +16,7 @@ public final class SortModule_ProvideSortDaoFactory implements Provider {
         SortDao sortDao = database.getSortDao();
         // A null DAO from the database fails here instead of reaching whatever is injected with
         // it.
-        KClasses.checkNotNullFromProvides(sortDao);
+        Preconditions.checkNotNullFromProvides(sortDao);
         return sortDao;
     }
 }

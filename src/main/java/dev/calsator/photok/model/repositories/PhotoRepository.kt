@@ -1,0 +1,45 @@
+package dev.calsator.photok.model.repositories
+
+import android.app.Application
+import dev.calsator.photok.io.IO
+import dev.calsator.photok.io.VaultCacheStorage
+import dev.calsator.photok.io.VaultFileStorage
+import dev.calsator.photok.model.database.dao.AlbumDao
+import dev.calsator.photok.model.database.dao.PhotoDao
+import dev.calsator.photok.model.io.CreateThumbnailsUseCase
+import dev.calsator.photok.settings.data.Config
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The vault's photos and videos: their rows in the database and their files, which are named by
+ * the photo's uuid in [VaultFileStorage] (the file) and [VaultCacheStorage] (its thumbnail).
+ */
+class PhotoRepository(
+    private val photoDao: PhotoDao,
+    private val albumDao: AlbumDao,
+    private val vaultFileStorage: VaultFileStorage,
+    private val vaultCacheStorage: VaultCacheStorage,
+    private val createThumbnailsUseCase: CreateThumbnailsUseCase,
+    private val app: Application,
+    private val config: Config,
+    private val io: IO,
+) {
+    suspend fun getAllUuids(): List<String> = photoDao.getAllUuids()
+
+    /**
+     * Removes every photo with its files and album links. A file that cannot be deleted is left
+     * to [CleanupDeadFilesUseCase], since its row is gone.
+     */
+    suspend fun deleteAll() {
+        val uuids = photoDao.getAllUuids()
+        withContext(Dispatchers.IO) {
+            uuids.forEach { uuid ->
+                vaultFileStorage.delete(uuid)
+                vaultCacheStorage.delete(uuid)
+            }
+        }
+        albumDao.unlinkAll()
+        photoDao.deleteAll()
+    }
+}
