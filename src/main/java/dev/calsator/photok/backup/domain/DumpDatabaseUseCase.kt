@@ -1,0 +1,16 @@
+package dev.calsator.photok.backup.domain
+
+import dev.calsator.photok.encryption.domain.VaultProtectionRepository
+import dev.calsator.photok.gallery.albums.domain.AlbumRepository
+import dev.calsator.photok.model.repositories.PhotoRepository
+import dev.calsator.photok.settings.data.Config
+
+/**
+ * Collects what a backup keeps besides the files: photos, albums and the vault's protections.
+ */
+class DumpDatabaseUseCase(
+    private val config: Config,
+    private val photoRepository: PhotoRepository,
+    private val albumRepository: AlbumRepository,
+    private val vaultProtectionRepository: VaultProtectionRepository,
+)
