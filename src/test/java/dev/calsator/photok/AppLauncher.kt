@@ -21,6 +21,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
+import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Rule
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * Starts the app the way a phone's launcher does (the package's launcher intent), under
@@ -38,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode
  * runs it, see the pom's exec execution "run-app" and the README.
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
- * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows.
+ * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,11 +54,14 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        // The phone's keystore hardware, which these machines lack (see stubs/).
+        AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
-        ActivityScenario.launch<Activity>(intent).use { scenario ->
+        var scenario = ActivityScenario.launch<Activity>(intent)
+        run {
             settle()
             report(0, "start")
             val steps = System.getProperty("app.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -67,8 +73,18 @@ class AppLauncher {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
                     }
+                    // The user leaves the app and starts it again from the launcher; its data stays.
+                    "restart" -> {
+                        scenario.close()
+                        scenario = ActivityScenario.launch(intent)
+                    }
+                    // A finger on the sensor: Robolectric's prompt is answered once it shows.
+                    "fingerprint" -> {
+                        rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+                        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                    }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
                 }
                 settle()
                 report(i + 1, step)
@@ -78,6 +94,7 @@ class AppLauncher {
                 println("root back stack: ${stack.toList()}")
             }
         }
+        scenario.close()
     }
 
     /**
@@ -102,7 +119,7 @@ class AppLauncher {
         println("visible texts:")
         texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = rule.onRoot().captureToImage().asAndroidBitmap()
+        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
     }

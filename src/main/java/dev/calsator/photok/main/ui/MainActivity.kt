@@ -1,9 +1,11 @@
 package dev.calsator.photok.main.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,9 +32,13 @@ class MainActivity : Hilt_MainActivity() {
 
     lateinit var encryptedImageLoader: ImageLoader
 
+    private val mainViewModel: MainViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
+        // A recreated activity has handed its intent on already.
+        if (savedInstanceState == null) mainViewModel.handleIntent(intent)
 
         // Screens stay out of screenshots and the recents preview unless the settings allow them or
         // a screen (the recovery phrase's QR code) allows them for a while.
@@ -59,5 +65,10 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        mainViewModel.handleIntent(intent)
     }
 }

@@ -20,6 +20,14 @@ class Config(context: Context) {
     fun setLastUsedUnlockMethod(type: VaultProtectionType) =
         preferences.edit().putString(LAST_USED_UNLOCK_METHOD, type.name).apply()
 
+    val lastUsedUnlockMethod: VaultProtectionType?
+        get() = preferences.getString(LAST_USED_UNLOCK_METHOD, null)?.let { VaultProtectionType.valueOf(it) }
+
+    /** Failed password attempts after which the vault's data is erased; 0 turns this off. */
+    var bruteForceProtectionAttempts: Int
+        get() = preferences.getInt(BRUTE_FORCE_PROTECTION_ATTEMPTS, 0)
+        set(value) = preferences.edit().putInt(BRUTE_FORCE_PROTECTION_ATTEMPTS, value).apply()
+
     /**
      * Time of the last dialer launch in airplane mode; 0 when none is pending.
      */
@@ -67,6 +75,7 @@ class Config(context: Context) {
         private const val SECURITY_ALLOW_SCREENSHOTS = "security^allowScreenshots"
         private const val TELEMETRY_ENABLED = "telemetry^enabled"
         private const val ONBOARDING_STEP = "onboarding^step"
+        private const val BRUTE_FORCE_PROTECTION_ATTEMPTS = "security^bruteForceProtectionAttempts"
         private const val LAST_USED_UNLOCK_METHOD = "security^lastUsedUnlockMethod"
         private const val TIMESTAMP_LAST_RECOVERY_START = "internal^timestampLastRecoveryStart"
         private const val LEGACY_PASSWORD_HASH = "security^password"

@@ -111,15 +111,16 @@ class UnlockViewModel(
     }
 
     private suspend fun onUnlocked(session: VaultSession, password: String?) {
+        // The legacy files were encrypted with a key derived from the password, which only a
+        // password unlock has; the migrator gets it before the vault opens.
+        val legacySalt = config.legacySalt
+        if (password != null && legacySalt != null) {
+            migrator.setLegacySession(legacyEncryption.createSession(password, legacySalt))
+        }
         sessionRepository.set(session)
         val onboardingStep = config.onboardingStep
         val event = when {
-            // The legacy files were encrypted with a key derived from the password, which only a
-            // password unlock has.
-            password != null && migrator.isMigrationPending() -> {
-                migrator.setLegacySession(legacyEncryption.createSession(password, checkNotNull(config.legacySalt)))
-                UnlockNavigationEvent.StartLegacyMigration
-            }
+            migrator.isMigrationPending() -> UnlockNavigationEvent.StartLegacyMigration
 
             onboardingStep != null && onboardingStep != OnboardingRouteKt.stepKey(OnboardingRoute.Done) ->
                 UnlockNavigationEvent.ContinueOnboarding

@@ -1,5 +1,6 @@
 package dev.calsator.photok.model.database
 
+import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
@@ -11,8 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A plain Application: the app's own opens the database at start, before a test could prepare its file.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PhotokDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 

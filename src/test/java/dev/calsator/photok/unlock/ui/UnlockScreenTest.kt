@@ -1,7 +1,6 @@
 package dev.calsator.photok.unlock.ui
 
 import android.app.Activity
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -9,30 +8,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.BaseApplication
 import dev.calsator.photok.R
 import dev.calsator.photok.di.AppModule
-import dev.calsator.photok.encryption.data.RecoveryPhraseStoreImpl
-import dev.calsator.photok.encryption.data.VaultProtectionRepositoryImpl
-import dev.calsator.photok.encryption.domain.VaultService
-import dev.calsator.photok.encryption.domain.crypto.Bip39MnemonicGenerator
-import dev.calsator.photok.encryption.domain.crypto.KeyGen
-import dev.calsator.photok.encryption.domain.handlers.BiometricVaultProtectionHandler
-import dev.calsator.photok.encryption.domain.handlers.PasswordVaultProtectionHandler
-import dev.calsator.photok.encryption.domain.handlers.RecoveryPhraseVaultProtectionHandler
 import dev.calsator.photok.encryption.domain.models.CreateRequest
 import dev.calsator.photok.encryption.domain.models.UnlockRequest
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
-import dev.calsator.photok.encryption.ui.UnlockBiometricCipherPrompt
-import dev.calsator.photok.main.ui.AppNavViewModel
-import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.model.database.entity.AlbumTable
+import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.vaultService
+import dev.calsator.photok.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -47,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
@@ -66,13 +55,7 @@ class UnlockScreenTest {
     private val database = AppModule.providePhotokDatabase(app)
 
     // Built as the DI component builds it, over the app's database file.
-    private val vault = VaultService(
-        VaultProtectionRepositoryImpl(database.getVaultProtectionDao()),
-        PasswordVaultProtectionHandler(KeyGen(), config),
-        BiometricVaultProtectionHandler(app, app.resources, UnlockBiometricCipherPrompt()),
-        RecoveryPhraseVaultProtectionHandler(KeyGen(), Bip39MnemonicGenerator(app), RecoveryPhraseStoreImpl(app)),
-        config,
-    )
+    private val vault = vaultService(app, database, config)
 
     private lateinit var scenario: ActivityScenario<Activity>
 
@@ -161,22 +144,9 @@ class UnlockScreenTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
-    private fun backStack(): List<Any> {
-        var stack = emptyList<Any>()
-        scenario.onActivity { stack = ViewModelProvider(it as MainActivity)[AppNavViewModel::class.java].backStack.toList() }
-        return stack
-    }
+    private fun backStack() = scenario.rootBackStack()
 
-    // Key derivation runs off the main thread: the main looper and Compose are driven until done.
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = rule.waitFor(what, condition)
 
     private companion object {
         const val PASSWORD = "correct horse battery"

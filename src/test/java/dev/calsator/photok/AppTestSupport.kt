@@ -1,0 +1,48 @@
+package dev.calsator.photok
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import dev.calsator.photok.encryption.data.RecoveryPhraseStoreImpl
+import dev.calsator.photok.encryption.data.VaultProtectionRepositoryImpl
+import dev.calsator.photok.encryption.domain.VaultService
+import dev.calsator.photok.encryption.domain.crypto.Bip39MnemonicGenerator
+import dev.calsator.photok.encryption.domain.crypto.KeyGen
+import dev.calsator.photok.encryption.domain.handlers.BiometricVaultProtectionHandler
+import dev.calsator.photok.encryption.domain.handlers.PasswordVaultProtectionHandler
+import dev.calsator.photok.encryption.domain.handlers.RecoveryPhraseVaultProtectionHandler
+import dev.calsator.photok.encryption.ui.UnlockBiometricCipherPrompt
+import dev.calsator.photok.main.ui.AppNavViewModel
+import dev.calsator.photok.main.ui.MainActivity
+import dev.calsator.photok.model.database.PhotokDatabase
+import dev.calsator.photok.settings.data.Config
+import org.robolectric.Shadows.shadowOf
+
+/** VaultService built as the DI component's vaultService() builds it, over [database]. */
+fun vaultService(app: Application, database: PhotokDatabase, config: Config = Config(app)) = VaultService(
+    VaultProtectionRepositoryImpl(database.getVaultProtectionDao()),
+    PasswordVaultProtectionHandler(KeyGen(), config),
+    BiometricVaultProtectionHandler(app, app.resources, UnlockBiometricCipherPrompt()),
+    RecoveryPhraseVaultProtectionHandler(KeyGen(), Bip39MnemonicGenerator(app), RecoveryPhraseStoreImpl(app)),
+    config,
+)
+
+/** The root back stack of the app's activity. */
+fun ActivityScenario<*>.rootBackStack(): List<Any> {
+    var stack = emptyList<Any>()
+    onActivity { stack = ViewModelProvider(it as MainActivity)[AppNavViewModel::class.java].backStack.toList() }
+    return stack
+}
+
+/** Key derivation and the database run off the main thread: the main looper and Compose are driven until done. */
+fun ComposeTestRule.waitFor(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
