@@ -49,6 +49,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation3.runtime.NavKey
 import dev.calsator.photok.core.R
+import dev.calsator.photok.gallery.ui.importing.ImportBottomSheetDialogFragment
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.AddFirstPhotosViewModel
 import dev.calsator.photok.onboarding.ui.onboardingCardWindowInsets
@@ -88,8 +89,13 @@ fun OnboardingAddFirstPhotosContent(
 
     val picker = rememberLauncherForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia()
-    ) {
-        activity?.supportFragmentManager
+    ) { uris ->
+        // The picked items go to the import's dialog; nothing picked opens nothing.
+        if (uris.isNotEmpty()) {
+            activity?.supportFragmentManager?.let {
+                ImportBottomSheetDialogFragment.newInstance(uris).show(it, ImportBottomSheetDialogFragment.TAG)
+            }
+        }
     }
 
     // Disable the skip and import buttons once the import has finished,
