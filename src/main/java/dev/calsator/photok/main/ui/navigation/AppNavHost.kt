@@ -33,7 +33,7 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
             ),
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             entryProvider = entryProvider(
-                // Routes whose screens join with later issues show nothing yet.
+                // Routes whose screens are not in the app yet show nothing.
                 fallback = { key -> NavEntry(key) {} },
             ) {
                 entry<RootRoute.Onboarding> {
