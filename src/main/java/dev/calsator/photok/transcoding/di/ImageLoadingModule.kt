@@ -15,7 +15,7 @@ object ImageLoadingModule {
     fun provideDefaultImageLoader(context: Context): ImageLoader = ImageLoader(context)
 
     /**
-     * The [EncryptedImageLoader]: loads the vault's images. Its [memoryCache] is the one the app
+     * The loader of the vault's images. Its [memoryCache] is the one the app
      * clears when the vault locks.
      */
     fun provideEncryptedImageLoader(
