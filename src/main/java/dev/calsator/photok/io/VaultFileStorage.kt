@@ -1,6 +1,7 @@
 package dev.calsator.photok.io
 
 import android.app.Application
+import android.content.Context
 import dev.calsator.photok.encryption.domain.SessionRepository
 import dev.calsator.photok.encryption.domain.crypto.CbcCryptoEngine
 import java.io.File
@@ -14,5 +15,10 @@ class VaultFileStorage(
     app: Application,
 ) : EncryptedStorage(sessionRepository, cryptoEngine) {
 
-    override val directory = File(app.filesDir, "vault")
+    override val directory = directory(app)
+
+    companion object {
+        /** Backups copy the files from here as stored, without the session. */
+        fun directory(context: Context) = File(context.filesDir, "vault")
+    }
 }

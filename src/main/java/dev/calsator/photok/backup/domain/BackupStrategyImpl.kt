@@ -2,14 +2,21 @@ package dev.calsator.photok.backup.domain
 
 import android.content.Context
 import com.google.gson.Gson
+import dev.calsator.photok.backup.data.BackupMetaData
 import dev.calsator.photok.io.IO
+import dev.calsator.photok.model.database.entity.Photo
 
 /**
  * Writes a backup of the vault in the current format.
  */
 class BackupStrategyImpl(
-    private val dumpDatabaseUseCase: DumpDatabaseUseCase,
-    private val io: IO,
-    private val gson: Gson,
-    private val context: Context,
-)
+    dumpDatabaseUseCase: DumpDatabaseUseCase,
+    io: IO,
+    gson: Gson,
+    context: Context,
+) : BackupStrategy(dumpDatabaseUseCase, io, gson, context) {
+
+    override fun newMetaData() = BackupMetaData.V6().apply { createdAt = System.currentTimeMillis() }
+
+    override fun entryName(photo: Photo) = photo.uuid
+}

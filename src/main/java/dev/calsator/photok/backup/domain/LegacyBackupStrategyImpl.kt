@@ -2,14 +2,22 @@ package dev.calsator.photok.backup.domain
 
 import android.content.Context
 import com.google.gson.Gson
+import dev.calsator.photok.backup.data.BackupMetaData
 import dev.calsator.photok.io.IO
+import dev.calsator.photok.model.database.entity.Photo
 
 /**
- * Writes a backup of the vault in the legacy format.
+ * Writes a backup of the vault in the legacy format (V3): for a vault whose files are still
+ * encrypted with the legacy key.
  */
 class LegacyBackupStrategyImpl(
-    private val dumpDatabaseUseCase: DumpDatabaseUseCase,
-    private val io: IO,
-    private val gson: Gson,
-    private val context: Context,
-)
+    dumpDatabaseUseCase: DumpDatabaseUseCase,
+    io: IO,
+    gson: Gson,
+    context: Context,
+) : BackupStrategy(dumpDatabaseUseCase, io, gson, context) {
+
+    override fun newMetaData() = BackupMetaData.V3()
+
+    override fun entryName(photo: Photo) = photo.uuid + BackupMetaData.LEGACY_FILE_SUFFIX
+}

@@ -16,9 +16,9 @@ class VaultProtectionRepositoryImpl(
     private val gson = AppModule.provideGson()
 
     override suspend fun getProtection(type: VaultProtectionType): VaultProtection? =
-        vaultProtectionDao.getByType(type.name)?.let {
-            VaultProtection(it.id, type, it.wrappedVMK, gson.fromJson(it.params, VaultProtectionParams::class.java))
-        }
+        vaultProtectionDao.getByType(type.name)?.let { it.toProtection() }
+
+    override suspend fun getAll(): List<VaultProtection> = vaultProtectionDao.getAll().map { it.toProtection() }
 
     // The DAO inserts OR REPLACE on the unique type, so a protection of a stored type replaces it.
     override suspend fun createProtection(protection: VaultProtection) = vaultProtectionDao.insert(
@@ -26,4 +26,7 @@ class VaultProtectionRepositoryImpl(
     )
 
     override suspend fun removeProtection(type: VaultProtectionType) = vaultProtectionDao.deleteByType(type.name)
+
+    private fun VaultProtectionTable.toProtection() =
+        VaultProtection(id, VaultProtectionType.valueOf(type), wrappedVMK, gson.fromJson(params, VaultProtectionParams::class.java))
 }

@@ -13,4 +13,6 @@ interface VaultProtectionRepository {
     suspend fun createProtection(protection: VaultProtection)
 
     suspend fun removeProtection(type: VaultProtectionType)
+
+    suspend fun getAll(): List<VaultProtection>
 }

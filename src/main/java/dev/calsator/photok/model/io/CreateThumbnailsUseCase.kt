@@ -2,6 +2,7 @@ package dev.calsator.photok.model.io
 
 import android.content.Context
 import dev.calsator.photok.io.VaultFileStorage
+import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.transcoding.data.ImageStorageImpl
 
 /**
@@ -12,4 +13,9 @@ class CreateThumbnailsUseCase(
     private val imageStorage: ImageStorageImpl,
     private val vaultFileStorage: VaultFileStorage,
     private val thumbnailGenerator: ThumbnailGenerator,
-)
+) {
+    /** Makes the thumbnail of [photo] from its file in the vault. */
+    suspend operator fun invoke(photo: Photo) {
+        thumbnailGenerator.createThumbnail(photo.uuid, vaultFileStorage.openInput(photo.uuid))
+    }
+}

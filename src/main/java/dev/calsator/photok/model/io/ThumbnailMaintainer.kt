@@ -31,18 +31,23 @@ class ThumbnailMaintainer(
     suspend fun run() {
         sessionRepository.observe().filterNotNull().collectLatest {
             if (legacyEncryptionMigrator.isMigrationPending()) return@collectLatest
-            photoRepository.getAllUuids()
-                .filterNot { vaultCacheStorage.exists(it) }
-                .forEach { uuid ->
-                    try {
-                        thumbnailGenerator.createThumbnail(uuid, vaultFileStorage.openInput(uuid))
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        // One unreadable file must not keep the others without thumbnails.
-                        Timber.w(e, "No thumbnail for %s", uuid)
-                    }
-                }
+            createMissingThumbnails()
         }
+    }
+
+    /** One pass, for the open vault (a restored backup's files are indexed with it). */
+    suspend fun createMissingThumbnails() {
+        photoRepository.getAllUuids()
+            .filterNot { vaultCacheStorage.exists(it) }
+            .forEach { uuid ->
+                try {
+                    thumbnailGenerator.createThumbnail(uuid, vaultFileStorage.openInput(uuid))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // One unreadable file must not keep the others without thumbnails.
+                    Timber.w(e, "No thumbnail for %s", uuid)
+                }
+            }
     }
 }

@@ -6,6 +6,7 @@ import dev.calsator.photok.io.VaultCacheStorage
 import dev.calsator.photok.io.VaultFileStorage
 import dev.calsator.photok.model.database.dao.AlbumDao
 import dev.calsator.photok.model.database.dao.PhotoDao
+import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.io.CreateThumbnailsUseCase
 import dev.calsator.photok.settings.data.Config
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,10 @@ class PhotoRepository(
     private val io: IO,
 ) {
     suspend fun getAllUuids(): List<String> = photoDao.getAllUuids()
+
+    suspend fun getAll(): List<Photo> = photoDao.findAllPhotosByImportDateDesc()
+
+    suspend fun insert(photo: Photo): Long = photoDao.insert(photo)
 
     /**
      * Removes every photo with its files and album links. A file that cannot be deleted is left

@@ -14,4 +14,8 @@ class AlbumRepositoryImpl(
         albumDao.unlinkAll()
         albumDao.deleteAll()
     }
+
+    override suspend fun getAllAlbums() = albumDao.getAllAlbums()
+
+    override suspend fun getAllAlbumPhotoRefs() = albumDao.getAllAlbumPhotoRefs()
 }

@@ -6,6 +6,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
@@ -13,6 +14,8 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
+import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.unlock.ui.UnlockScreen
@@ -41,6 +44,9 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
                 }
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
+                }
+                entry<RestoreBackupRoute> { route ->
+                    RestoreBackupScreen(route.backupUri.toUri())
                 }
             },
         )
