@@ -1,0 +1,204 @@
+package dev.calsator.photok.backup.domain
+
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dev.calsator.photok.BaseApplication
+import dev.calsator.photok.backup.data.BackupMetaData
+import dev.calsator.photok.backup.ui.restore.DuplicateHandling
+import dev.calsator.photok.backup.ui.restore.RestoreBackupUiEvent
+import dev.calsator.photok.backup.ui.restore.RestoreBackupUiState
+import dev.calsator.photok.backup.ui.restore.RestoreBackupViewModel
+import dev.calsator.photok.di.AppModule
+import dev.calsator.photok.encryption.domain.LegacyEncryption
+import dev.calsator.photok.encryption.domain.crypto.CbcCryptoEngine
+import dev.calsator.photok.encryption.domain.crypto.KeyGen
+import dev.calsator.photok.encryption.domain.models.Algorithm
+import dev.calsator.photok.encryption.domain.models.Kdf
+import dev.calsator.photok.encryption.domain.models.VaultProtection
+import dev.calsator.photok.encryption.domain.models.VaultProtectionParams
+import dev.calsator.photok.encryption.domain.models.VaultProtectionType
+import dev.calsator.photok.encryption.domain.models.VaultSession
+import dev.calsator.photok.io.VaultFileStorage
+import dev.calsator.photok.main.ui.MainActivity
+import dev.calsator.photok.model.database.entity.AlbumTable
+import dev.calsator.photok.model.database.entity.Photo
+import dev.calsator.photok.model.database.entity.PhotoType
+import dev.calsator.photok.model.database.ref.AlbumPhotoCrossRefTable
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Backups of each version, written here by the rules BackupMetaData describes, restored through the
+ * restore screen's view model as the DI component builds it, into an open vault.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestoreBackupVersionsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val database = AppModule.providePhotokDatabase(app)
+    private val files = VaultFileStorage(app.sessionRepository, CbcCryptoEngine(), app)
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun openVault() {
+        app.sessionRepository.set(VaultSession(KeyGen().generateVmk()))
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun close() {
+        scenario.close()
+        database.close()
+    }
+
+    @Test
+    fun eachOlderVersionRestoresItsPhotosAndAlbums() {
+        for (version in 1..5) {
+            val photo = photo("v$version")
+            val state = restore(writeBackup(version, photo))
+
+            assertEquals("V$version", RestoreBackupUiState.Finished::class, state::class)
+            assertEquals(1, (state as RestoreBackupUiState.Finished).restored)
+            assertArrayEquals(photo.fileName.toByteArray(), files.openInput(photo.uuid).use { it.readBytes() })
+            val links = runBlocking { database.getAlbumDao().getAllAlbumPhotoRefs() }
+            // V1 has no albums; the thumbnail entry of V2 is passed over.
+            assertEquals(version >= 2, links.any { it.albumUUID == "album$version" && it.photoUUID == photo.uuid })
+        }
+        assertEquals(5, runBlocking { database.getPhotoDao().countAll() })
+    }
+
+    @Test
+    fun skipLeavesDuplicatesOutAndImportAgainTakesThem() {
+        val photo = photo("twice")
+        val backup = writeBackup(5, photo)
+        restore(backup)
+
+        val skipped = restore(backup, DuplicateHandling.Skip) as RestoreBackupUiState.Finished
+        assertEquals(1 to 0, skipped.skipped to skipped.restored)
+        assertEquals(listOf(photo.uuid), runBlocking { database.getPhotoDao().getAllUuids() })
+
+        val again = restore(backup, DuplicateHandling.ImportAgain) as RestoreBackupUiState.Finished
+        assertEquals(1, again.restored)
+        val uuids = runBlocking { database.getPhotoDao().getAllUuids() }
+        assertEquals(2, uuids.size)
+        uuids.forEach { assertArrayEquals(photo.fileName.toByteArray(), files.openInput(it).use { s -> s.readBytes() }) }
+        // The copy is linked into the album like the original.
+        assertEquals(uuids.toSet(), runBlocking { database.getAlbumDao().getAllAlbumPhotoRefs() }.map { it.photoUUID }.toSet())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedForLegacyAndVaultKeyBackups() {
+        for (version in listOf(3, 4)) {
+            val state = restore(writeBackup(version, photo("p$version")), password = "wrong")
+            assertTrue(state is RestoreBackupUiState.Unlock && state.wrongPassword)
+        }
+        assertEquals(0, runBlocking { database.getPhotoDao().countAll() })
+    }
+
+    @Test
+    fun aFileThatIsNoBackupEndsInValidationFailed() {
+        val file = File(app.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val viewModel = viewModel(Uri.fromFile(file))
+        await { viewModel.uiState.value !is RestoreBackupUiState.Validating }
+        assertEquals(RestoreBackupUiState.ValidationFailed("photo.jpg"), viewModel.uiState.value)
+    }
+
+    private fun photo(name: String) = Photo("$name.jpg", 1, PhotoType.JPEG, 3, null, "uuid-$name")
+
+    /** A backup of [version] holding [photo] (its file's bytes are its name), in an album from V2 on. */
+    private fun writeBackup(version: Int, photo: Photo): Uri {
+        val metaData = BackupMetaData.versions[version - 1].getDeclaredConstructor().newInstance()
+        metaData.photos = listOf(photo)
+        if (version >= 2) {
+            metaData.albums = listOf(AlbumTable("Album", "album$version", 0))
+            metaData.albumPhotoRefs = listOf(AlbumPhotoCrossRefTable("album$version", photo.uuid, 0, false))
+        }
+        val encrypt: (ByteArray) -> ByteArray
+        if (metaData.isLegacy) {
+            metaData.salt = "salt"
+            metaData.password = LegacyEncryption().hashPassword(PASSWORD, "salt")
+            val session = LegacyEncryption().createSession(PASSWORD, "salt")
+            encrypt = { Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, session.key, GCMParameterSpec(128, session.iv.iv)) }.doFinal(it) }
+        } else {
+            val vmk = KeyGen().generateVmk()
+            val params = VaultProtectionParams(KeyGen.encode(ByteArray(16)), KeyGen.encode(ByteArray(12)), Kdf.Pbkdf2HmacSha256, 1000, Algorithm.AesGcm, 256)
+            metaData.vaultProtections = listOf(VaultProtection("p", VaultProtectionType.Password, KeyGen().wrap(vmk, PASSWORD, params), params))
+            encrypt = { bytes ->
+                ByteArrayOutputStream().also { out -> CbcCryptoEngine().createEncryptStream(out, VaultSession(vmk)).use { it.write(bytes) } }.toByteArray()
+            }
+        }
+        val file = File(app.filesDir, "backup-v$version.zip")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry(BackupMetaData.META_FILE_NAME))
+            zip.write(Gson().toJson(metaData).toByteArray())
+            val name = if (metaData.isLegacy) photo.uuid + BackupMetaData.LEGACY_FILE_SUFFIX else photo.uuid
+            zip.putNextEntry(ZipEntry(name))
+            zip.write(encrypt(photo.fileName.toByteArray()))
+            if (version == 2) {
+                zip.putNextEntry(ZipEntry("$name.tn"))
+                zip.write(byteArrayOf(1, 2, 3))
+            }
+        }
+        return Uri.fromFile(file)
+    }
+
+    /** Goes through the screen's steps; returns the state it ends in. */
+    private fun restore(uri: Uri, handling: DuplicateHandling = DuplicateHandling.Skip, password: String = PASSWORD): RestoreBackupUiState {
+        val viewModel = viewModel(uri)
+        await { viewModel.uiState.value is RestoreBackupUiState.Overview }
+        viewModel.handleUiEvent(RestoreBackupUiEvent.DuplicateHandlingChanged(handling))
+        viewModel.handleUiEvent(RestoreBackupUiEvent.StartRestore)
+        viewModel.handleUiEvent(RestoreBackupUiEvent.PasswordChanged(password))
+        viewModel.handleUiEvent(RestoreBackupUiEvent.Unlock)
+        await {
+            val state = viewModel.uiState.value
+            state is RestoreBackupUiState.Finished || state is RestoreBackupUiState.Unlock && state.wrongPassword
+        }
+        return viewModel.uiState.value
+    }
+
+    // Made by its assisted Factory, as the screen's hiltViewModel(creationCallback) asks for it.
+    private fun viewModel(uri: Uri): RestoreBackupViewModel {
+        lateinit var viewModel: RestoreBackupViewModel
+        scenario.onActivity { activity ->
+            val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+                set(HiltViewModelFactory.CREATION_CALLBACK_KEY) { factory: Any -> (factory as RestoreBackupViewModel.Factory).create(uri) }
+            }
+            viewModel = ViewModelProvider.create(activity, activity.defaultViewModelProviderFactory, extras)[uri.toString() + System.nanoTime(), RestoreBackupViewModel::class]
+        }
+        return viewModel
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        const val PASSWORD = "backup password"
+    }
+}
