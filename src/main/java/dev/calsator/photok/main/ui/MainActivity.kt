@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import dev.calsator.photok.gallery.ui.navigation.GetStartTab
 import dev.calsator.photok.main.ui.navigation.AppNavDisplay
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.settings.domain.ScreenshotOverride
+import dev.calsator.photok.transcoding.compose.LocalEncryptedImageLoader
 import dev.calsator.photok.ui.systembars.ProvideSystemBarsController
 import dev.calsator.photok.ui.theme.AppTheme
 import kotlinx.coroutines.launch
@@ -60,7 +62,9 @@ class MainActivity : Hilt_MainActivity() {
                     val appNavViewModel = hiltViewModel<AppNavViewModel>()
                     // Empty until the view model has chosen the first route.
                     if (appNavViewModel.backStack.isNotEmpty()) {
-                        AppNavDisplay(appNavViewModel.backStack)
+                        CompositionLocalProvider(LocalEncryptedImageLoader provides encryptedImageLoader) {
+                            AppNavDisplay(appNavViewModel.backStack, startTab = getStartTab())
+                        }
                     }
                 }
             }

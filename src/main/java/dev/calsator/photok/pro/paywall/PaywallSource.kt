@@ -6,4 +6,7 @@ import kotlinx.serialization.Serializable
  * Where the paywall was opened from; its places join with the paywall's callers.
  */
 @Serializable
-enum class PaywallSource
+enum class PaywallSource {
+    /** The gallery's pro banner. */
+    Gallery,
+}

@@ -71,6 +71,15 @@ class Config(context: Context) {
         get() = preferences.getString(ONBOARDING_STEP, null)
         set(value) = preferences.edit().putString(ONBOARDING_STEP, value).apply()
 
+    /** The main screen's tab to open with, by its name; null for the gallery. */
+    val galleryStartTab: String?
+        get() = preferences.getString(GALLERY_START_TAB, null)
+
+    /** Whether the user put the gallery's pro banner away. */
+    var galleryProBannerDismissed: Boolean
+        get() = preferences.getBoolean(GALLERY_PRO_BANNER_DISMISSED, false)
+        set(value) = preferences.edit().putBoolean(GALLERY_PRO_BANNER_DISMISSED, value).apply()
+
     companion object {
         private const val SECURITY_ALLOW_SCREENSHOTS = "security^allowScreenshots"
         private const val TELEMETRY_ENABLED = "telemetry^enabled"
@@ -80,5 +89,7 @@ class Config(context: Context) {
         private const val TIMESTAMP_LAST_RECOVERY_START = "internal^timestampLastRecoveryStart"
         private const val LEGACY_PASSWORD_HASH = "security^password"
         private const val LEGACY_SALT = "security^salt"
+        private const val GALLERY_START_TAB = "gallery^startTab"
+        private const val GALLERY_PRO_BANNER_DISMISSED = "gallery^proBannerDismissed"
     }
 }

@@ -15,13 +15,15 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
+import dev.calsator.photok.pro.navigation.ProRoute
+import dev.calsator.photok.pro.paywall.ui.PaywallScreen
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
  * Shows the top of the root back stack; screens navigate through [LocalNavigator].
  */
 @Composable
-fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
+fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
     val navigator = remember(backStack) { RootNavigator(backStack) }
     CompositionLocalProvider(LocalNavigator provides navigator) {
         NavDisplay(
@@ -41,6 +43,12 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
                 }
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
+                }
+                entry<RootRoute.Main> {
+                    MainScreen(startTab)
+                }
+                entry<ProRoute.Paywall> { route ->
+                    PaywallScreen(route.source)
                 }
             },
         )

@@ -1,0 +1,97 @@
+package dev.calsator.photok.gallery.ui.compose
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.rememberMultiSelectionState
+import dev.calsator.photok.gallery.ui.GalleryViewModel
+import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
+import dev.calsator.photok.sort.domain.SortConfig
+import dev.calsator.photok.sort.ui.SortingMenu
+import dev.calsator.photok.sort.ui.SortingMenuIconButton
+
+/**
+ * The gallery tab: all photos of the vault, sorted as the user chose.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val multiSelectionState = rememberMultiSelectionState(uiState?.photos.orEmpty().map { it.id })
+    val gridState = rememberLazyGridState()
+    val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
+    var sortingMenuExpanded by remember { mutableStateOf(false) }
+
+    ScrollToTopEffect(scrollBehavior.state) { gridState.animateScrollToItem(0) }
+
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopAppBar(
+                title = {
+                    if (multiSelectionState.isActive) {
+                        Text(stringResource(R.string.menu_ms_selected, multiSelectionState.selectedItems.size))
+                    } else {
+                        Text(stringResource(R.string.app_name))
+                    }
+                },
+                navigationIcon = {
+                    if (multiSelectionState.isActive) {
+                        IconButton(onClick = multiSelectionState::cancelSelection) {
+                            Icon(Icons.Rounded.Close, contentDescription = stringResource(R.string.common_cancel))
+                        }
+                    }
+                },
+                actions = {
+                    val state = uiState ?: return@TopAppBar
+                    SortingMenuIconButton(state.sort, SortConfig.Gallery, onClick = { sortingMenuExpanded = true })
+                    SortingMenu(
+                        config = SortConfig.Gallery,
+                        expanded = sortingMenuExpanded,
+                        onDismiss = { sortingMenuExpanded = false },
+                        sort = state.sort,
+                        onSortChanged = viewModel::updateSort,
+                    )
+                },
+                scrollBehavior = scrollBehavior,
+            )
+        },
+        // The main screen's menu below takes the bottom insets.
+        contentWindowInsets = WindowInsets(0),
+    ) { contentPadding ->
+        val state = uiState ?: return@Scaffold
+        GalleryContent(
+            uiState = state,
+            multiSelectionState = multiSelectionState,
+            gridState = gridState,
+            // The image viewer's route joins here with the viewer.
+            onOpenPhoto = {},
+            // The export and delete sheets join here with the import/export work, the album
+            // picker with the albums.
+            onExport = {},
+            onDelete = {},
+            onAddToAlbum = {},
+            modifier = Modifier.padding(contentPadding),
+        )
+    }
+}

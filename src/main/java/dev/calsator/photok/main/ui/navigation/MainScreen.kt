@@ -1,0 +1,62 @@
+package dev.calsator.photok.main.ui.navigation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import dev.calsator.photok.gallery.ui.compose.GalleryScreen
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * The main app after the unlock: the tab chosen in [MainMenu] above it, opening on [startTab].
+ */
+@Composable
+fun MainScreen(startTab: MainTab) {
+    var mainTab by rememberSaveable { mutableStateOf(startTab) }
+    // Selecting the current tab again asks its content to scroll to the top.
+    val scrollToTopRequests = remember { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
+
+    ExitConfirmationBackHandler(enabled = true)
+
+    Scaffold(
+        bottomBar = {
+            MainMenu(
+                mainTab = mainTab,
+                onSetMainTab = { tab ->
+                    if (tab == mainTab) scrollToTopRequests.tryEmit(Unit) else mainTab = tab
+                },
+            )
+        },
+        // Each tab's own scaffold takes the top insets.
+        contentWindowInsets = WindowInsets(0),
+    ) { contentPadding ->
+        CompositionLocalProvider(LocalScrollToTopRequests provides scrollToTopRequests) {
+            Box(Modifier.fillMaxSize().padding(contentPadding)) {
+                when (mainTab) {
+                    MainTab.Gallery -> GalleryScreen()
+                    MainTab.Albums -> AlbumsTab()
+                    MainTab.Settings -> SettingsTab()
+                }
+            }
+        }
+    }
+}
+
+/** The albums tab's content; its screen comes with the albums. */
+@Composable
+private fun AlbumsTab() {
+}
+
+/** The settings tab's content; its screen comes with the settings. */
+@Composable
+private fun SettingsTab() {
+}
