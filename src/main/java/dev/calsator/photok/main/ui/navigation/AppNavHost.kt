@@ -18,13 +18,15 @@ import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
 import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
+import dev.calsator.photok.pro.navigation.ProRoute
+import dev.calsator.photok.pro.paywall.ui.PaywallScreen
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
  * Shows the top of the root back stack; screens navigate through [LocalNavigator].
  */
 @Composable
-fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
+fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
     val navigator = remember(backStack) { RootNavigator(backStack) }
     CompositionLocalProvider(LocalNavigator provides navigator) {
         NavDisplay(
@@ -45,8 +47,16 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
                 }
+<<<<<<< HEAD
                 entry<RestoreBackupRoute> { route ->
                     RestoreBackupScreen(route.backupUri.toUri())
+=======
+                entry<RootRoute.Main> {
+                    MainScreen(startTab)
+                }
+                entry<ProRoute.Paywall> { route ->
+                    PaywallScreen(route.source)
+>>>>>>> main
                 }
             },
         )
