@@ -47,16 +47,14 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
                 }
-<<<<<<< HEAD
-                entry<RestoreBackupRoute> { route ->
-                    RestoreBackupScreen(route.backupUri.toUri())
-=======
                 entry<RootRoute.Main> {
                     MainScreen(startTab)
                 }
                 entry<ProRoute.Paywall> { route ->
                     PaywallScreen(route.source)
->>>>>>> main
+                }
+                entry<RestoreBackupRoute> { route ->
+                    RestoreBackupScreen(route.backupUri.toUri())
                 }
             },
         )
