@@ -137,9 +137,11 @@ import dev.calsator.photok.gallery.ui.importing.ImportViewModel;
 import dev.calsator.photok.gallery.ui.importing.ImportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import dev.calsator.photok.gallery.ui.importing.ImportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import dev.calsator.photok.gallery.ui.importing.SharedUrisStore;
+import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment;
 import dev.calsator.photok.gallery.ui.menu.DeleteViewModel;
 import dev.calsator.photok.gallery.ui.menu.DeleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import dev.calsator.photok.gallery.ui.menu.DeleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment;
 import dev.calsator.photok.gallery.ui.menu.ExportViewModel;
 import dev.calsator.photok.gallery.ui.menu.ExportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import dev.calsator.photok.gallery.ui.menu.ExportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -482,6 +484,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // A new InAppReviewImpl on every injection. It is not shared with the one built for
       // RecoveryPhraseRestoreViewModel.
       fragment.inAppReview = new InAppReviewImpl();
+    }
+
+    @Override
+    public final void injectDeleteBottomSheetDialogFragment(
+        DeleteBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public final void injectExportBottomSheetDialogFragment(
+        ExportBottomSheetDialogFragment fragment) {
     }
   }
 

@@ -1,11 +1,17 @@
 package dev.calsator.photok.gallery.components
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import dev.calsator.photok.gallery.ui.importing.SharedUrisStore
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Offers to import what was shared into the app. Its members come with the gallery screen.
+ * Offers to import what was shared into the app.
  */
 class ImportSharedViewModel(
     private val sharedUrisStore: SharedUrisStore,
-) : ViewModel()
+) : ViewModel() {
+
+    /** What was shared and not imported yet; the import takes items out as it starts. */
+    val sharedUris: StateFlow<List<Uri>> get() = sharedUrisStore.uris
+}

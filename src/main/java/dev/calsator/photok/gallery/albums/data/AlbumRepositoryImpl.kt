@@ -14,4 +14,6 @@ class AlbumRepositoryImpl(
         albumDao.unlinkAll()
         albumDao.deleteAll()
     }
+
+    override suspend fun link(photoUUIDs: List<String>, albumUUID: String) = albumDao.link(photoUUIDs, albumUUID)
 }

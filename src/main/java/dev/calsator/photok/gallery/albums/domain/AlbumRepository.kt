@@ -7,4 +7,6 @@ interface AlbumRepository {
 
     /** Removes every album with its links; the photos stay. */
     suspend fun deleteAll()
+
+    suspend fun link(photoUUIDs: List<String>, albumUUID: String)
 }

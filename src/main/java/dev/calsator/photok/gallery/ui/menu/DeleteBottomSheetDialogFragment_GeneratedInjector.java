@@ -1,7 +1,9 @@
 package dev.calsator.photok.gallery.ui.menu;
 
 /**
- * Empty interface naming the injection point for DeleteBottomSheetDialogFragment.
+ * Entry point the component uses to inject DeleteBottomSheetDialogFragment, which has no injected
+ * fields.
  */
 public interface DeleteBottomSheetDialogFragment_GeneratedInjector {
+  void injectDeleteBottomSheetDialogFragment(DeleteBottomSheetDialogFragment deleteBottomSheetDialogFragment);
 }

@@ -1,7 +1,9 @@
 package dev.calsator.photok.gallery.ui.menu;
 
 /**
- * Empty interface naming the injection point for ExportBottomSheetDialogFragment.
+ * Entry point the component uses to inject ExportBottomSheetDialogFragment, which has no injected
+ * fields.
  */
 public interface ExportBottomSheetDialogFragment_GeneratedInjector {
+  void injectExportBottomSheetDialogFragment(ExportBottomSheetDialogFragment exportBottomSheetDialogFragment);
 }

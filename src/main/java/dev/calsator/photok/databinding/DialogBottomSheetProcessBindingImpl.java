@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import coil.util._Bitmaps;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dev.calsator.photok.R;
 import dev.calsator.photok.generated.callback.OnClickListener;
@@ -57,9 +56,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
         this(root, mapBindings(root, 13));
     }
     private static Object[] mapBindings(View root, int numBindings) {
-        Object[] bindings = new Object[numBindings];
-        ViewDataBinding.mapBindings(root, bindings, sViewsWithIds, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(null, root, numBindings, sIncludes, sViewsWithIds);
     }
     private DialogBottomSheetProcessBindingImpl(View root, Object[] bindings) {
         // The indices must match the slots above. For example, the abort button is slot 5 and the
@@ -90,7 +87,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
         this.processCloseButton.setTag(null);
         // Stores this binding on the root view under that tag key, so the binding can be found
         // from the view.
-        root.setTag(2131361949, this);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
@@ -102,6 +99,29 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (dev.calsator.photok.BR.context == variableId) {
+            setContext((BaseProcessBottomSheetDialogFragment) variable);
+        }
+        else if (dev.calsator.photok.BR.viewModel == variableId) {
+            setViewModel((BaseProcessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -128,7 +148,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
     public void setViewModel(@Nullable BaseProcessViewModel ViewModel) {
         // Registers the new view model in observable slot 0, so its property changes reach
         // onFieldChange.
-        updateRegistration(ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,7 +158,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only one observable slot exists, so every object arriving here is the view model.
         return onChangeViewModel((BaseProcessViewModel) object, fieldId);
     }
@@ -227,13 +247,13 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            _Bitmaps.setText(this.mboundView3, integerToStringProcessItemsIndicatorCurrent);
+            TextViewBindingAdapter.setText(this.mboundView3, integerToStringProcessItemsIndicatorCurrent);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            _Bitmaps.setText(this.mboundView4, integerToStringProcessItemsIndicatorTotal);
+            TextViewBindingAdapter.setText(this.mboundView4, integerToStringProcessItemsIndicatorTotal);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            _Bitmaps.setText(this.mboundView1, integerToStringProcessPercentProgressBar);
+            TextViewBindingAdapter.setText(this.mboundView1, integerToStringProcessPercentProgressBar);
             // The same percent drives both the label and the progress bar, so the two cannot
             // disagree.
             this.mboundView2.setProgress(progressPercentGetValue);
@@ -251,7 +271,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // context
         dev.calsator.photok.uicomponnets.base.processdialogs.BaseProcessBottomSheetDialogFragment context = mContext;

@@ -6,19 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dev.calsator.photok.uicomponnets.base.processdialogs.BaseProcessBottomSheetDialogFragment;
-
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.io.CloseableKt;
-
-import okhttp3.Cookie$Companion;
 
 public abstract class Hilt_ExportBottomSheetDialogFragment<T> extends BaseProcessBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -33,6 +29,11 @@ public abstract class Hilt_ExportBottomSheetDialogFragment<T> extends BaseProces
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager. The recheck inside the lock keeps the manager to exactly one.
     if (componentManager == null) {
@@ -42,14 +43,14 @@ public abstract class Hilt_ExportBottomSheetDialogFragment<T> extends BaseProces
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initializeComponentContext() {
     // The wrapper is set only once. Its base is the context present at first use.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,15 +71,14 @@ public abstract class Hilt_ExportBottomSheetDialogFragment<T> extends BaseProces
     ContextWrapper componentContext = this.componentContext;
     // Reattaching to a different activity fails this check, because the wrapper keeps the first
     // activity.
-    ArraysKt___ArraysKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Setting the flag first means this block runs only on the first attach, whichever overload
     // fires.
     if (!injected) {
       injected = true;
-      ExportBottomSheetDialogFragment_GeneratedInjector injector = (ExportBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-      ExportBottomSheetDialogFragment exportBottomSheetDialogFragment = (ExportBottomSheetDialogFragment) this;
+      ((ExportBottomSheetDialogFragment_GeneratedInjector) generatedComponent()).injectExportBottomSheetDialogFragment((ExportBottomSheetDialogFragment) this);
     }
   }
 
@@ -86,22 +86,21 @@ public abstract class Hilt_ExportBottomSheetDialogFragment<T> extends BaseProces
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void onAttach(AppCompatActivity activity) {
-    super.onAttach(activity);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ExportBottomSheetDialogFragment_GeneratedInjector injector = (ExportBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-      ExportBottomSheetDialogFragment exportBottomSheetDialogFragment = (ExportBottomSheetDialogFragment) this;
+      ((ExportBottomSheetDialogFragment_GeneratedInjector) generatedComponent()).injectExportBottomSheetDialogFragment((ExportBottomSheetDialogFragment) this);
     }
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    return Cookie$Companion.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

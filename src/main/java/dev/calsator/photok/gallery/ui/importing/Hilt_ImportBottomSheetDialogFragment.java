@@ -6,19 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dev.calsator.photok.uicomponnets.base.processdialogs.BaseProcessBottomSheetDialogFragment;
-
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.io.CloseableKt;
-
-import okhttp3.Cookie$Companion;
 
 public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProcessBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -33,6 +29,11 @@ public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProces
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. Because the field is volatile, the unlocked read sees a
     // fully built manager. The second check under the lock stops two threads from each creating
     // one.
@@ -43,15 +44,15 @@ public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProces
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void initializeComponentContext() {
     // The wrapper is built only once. Later calls keep it, so the context from the first attach
     // stays in use.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CloseableKt.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProces
     ContextWrapper componentContext = this.componentContext;
     // This fails if the fragment is reattached to a different activity, because the wrapper stays
     // bound to the first one.
-    ArraysKt___ArraysKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag lets injection run on the first attach only, whichever onAttach overload comes
@@ -87,12 +88,12 @@ public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProces
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to it.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void onAttach(AppCompatActivity activity) {
-    super.onAttach(activity);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -101,7 +102,7 @@ public abstract class Hilt_ImportBottomSheetDialogFragment<T> extends BaseProces
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    return Cookie$Companion.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -57,7 +57,7 @@ public abstract class DialogBottomSheetProcessBinding extends ViewDataBinding {
       ImageView processStatusImageView) {
     // The 1 reserves one observable slot. The implementation puts the view model in it through
     // updateRegistration, so the view model's change events can mark views dirty.
-    super(_root, 1);
+    super(null, _root, 1);
     this.processAbortButton = processAbortButton;
     this.processCloseButton = processCloseButton;
     this.processFailuresWarnMessage = processFailuresWarnMessage;

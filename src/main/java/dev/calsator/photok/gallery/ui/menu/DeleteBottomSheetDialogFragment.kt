@@ -1,0 +1,29 @@
+package dev.calsator.photok.gallery.ui.menu
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import dev.calsator.photok.R
+
+/**
+ * The delete's progress sheet for the selected items. Closing it sends "delete_finished".
+ */
+class DeleteBottomSheetDialogFragment : Hilt_DeleteBottomSheetDialogFragment<String>() {
+
+    override val viewModel by lazy { ViewModelProvider(this)[DeleteViewModel::class.java] }
+
+    override val elements: List<String>
+        get() = requireArguments().getStringArrayList(ARG_UUIDS).orEmpty()
+
+    override val processingLabel = R.string.delete_deleting
+
+    override val finishedResultKey = "delete_finished"
+
+    companion object {
+        const val TAG = "DeleteBottomSheetDialogFragment"
+        private const val ARG_UUIDS = "uuids"
+
+        fun newInstance(uuids: List<String>) = DeleteBottomSheetDialogFragment().apply {
+            arguments = bundleOf(ARG_UUIDS to ArrayList(uuids))
+        }
+    }
+}
