@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.sqlite.db.SimpleSQLiteQuery
 import dev.calsator.photok.R
 import dev.calsator.photok.io.IO
 import dev.calsator.photok.io.VaultCacheStorage
@@ -16,8 +17,10 @@ import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.database.entity.PhotoType
 import dev.calsator.photok.model.io.CreateThumbnailsUseCase
 import dev.calsator.photok.settings.data.Config
+import dev.calsator.photok.sort.domain.Sort
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.IOException
@@ -38,6 +41,12 @@ class PhotoRepository(
     private val io: IO,
 ) {
     suspend fun getAllUuids(): List<String> = photoDao.getAllUuids()
+
+    /** All photos in the order of [sort]; re-emits when the photos change. */
+    fun observeAll(sort: Sort): Flow<List<Photo>> =
+        photoDao.observeAll(SimpleSQLiteQuery("SELECT * FROM photo ORDER BY ${sort.orderBy}"))
+
+    fun observeCount(): Flow<Int> = photoDao.observeCount()
 
     suspend fun get(uuid: String): Photo? = photoDao.get(listOf(uuid)).firstOrNull()
 
