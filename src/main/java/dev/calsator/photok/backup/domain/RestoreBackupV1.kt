@@ -25,7 +25,7 @@ class RestoreBackupV1(
 ) {
     /**
      * Like RestoreBackupRunner, but V1 has no albums, and each photo's thumbnail is made as it
-     * comes in.
+     * comes in (V1 backups hold photos, whose thumbnails come from the vault file, not [uri]).
      */
     suspend fun restore(
         uri: Uri,
@@ -41,8 +41,9 @@ class RestoreBackupV1(
             vaultFileStorage.openOutput(photo.uuid).use { output ->
                 cryptoEngine.createDecryptStream(file, session).use { it.copyTo(output) }
             }
-            createThumbnailsUseCase(photo)
             photoRepository.insert(photo)
+            // A thumbnail that cannot be made now is made by the indexing after the restore.
+            runCatching { createThumbnailsUseCase(photo, uri) }
         }
     }
 }

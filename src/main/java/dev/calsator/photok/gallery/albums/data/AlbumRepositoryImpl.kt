@@ -18,4 +18,6 @@ class AlbumRepositoryImpl(
     override suspend fun getAllAlbums() = albumDao.getAllAlbums()
 
     override suspend fun getAllAlbumPhotoRefs() = albumDao.getAllAlbumPhotoRefs()
+
+    override suspend fun link(photoUUIDs: List<String>, albumUUID: String) = albumDao.link(photoUUIDs, albumUUID)
 }

@@ -14,4 +14,6 @@ interface AlbumRepository {
     suspend fun getAllAlbums(): List<AlbumTable>
 
     suspend fun getAllAlbumPhotoRefs(): List<AlbumPhotoCrossRefTable>
+
+    suspend fun link(photoUUIDs: List<String>, albumUUID: String)
 }
