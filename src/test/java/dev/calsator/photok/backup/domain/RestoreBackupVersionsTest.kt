@@ -10,6 +10,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dev.calsator.photok.BaseApplication
 import dev.calsator.photok.backup.data.BackupMetaData
+import dev.calsator.photok.backup.data.ReadBackupMetadataUseCase
+import dev.calsator.photok.backup.ui.BackupBottomSheetDialogFragment
+import dev.calsator.photok.backup.ui.BackupViewModel
 import dev.calsator.photok.backup.ui.restore.DuplicateHandling
 import dev.calsator.photok.backup.ui.restore.RestoreBackupUiEvent
 import dev.calsator.photok.backup.ui.restore.RestoreBackupUiState
@@ -30,6 +33,8 @@ import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.database.entity.PhotoType
 import dev.calsator.photok.model.database.ref.AlbumPhotoCrossRefTable
+import dev.calsator.photok.settings.data.Config
+import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessState
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
@@ -88,6 +93,33 @@ class RestoreBackupVersionsTest {
     }
 
     @Test
+    fun aVaultStillInTheLegacyEncryptionIsBackedUpInTheLegacyFormatAndRestores() {
+        // No password protection yet: the legacy setup, its files encrypted with the legacy key.
+        Config(app).apply {
+            legacySalt = "salt"
+            legacyPasswordHash = LegacyEncryption().hashPassword(PASSWORD, "salt")
+        }
+        val photo = photo("legacy")
+        File(VaultFileStorage.directory(app).apply { mkdirs() }, photo.uuid).writeBytes(legacyEncrypt(photo.fileName.toByteArray()))
+        runBlocking { database.getPhotoDao().insert(photo) }
+        val backup = File(app.filesDir, "legacy.zip")
+
+        lateinit var sheet: BackupBottomSheetDialogFragment
+        scenario.onActivity {
+            sheet = BackupBottomSheetDialogFragment.newInstance(Uri.fromFile(backup))
+            sheet.show(it.supportFragmentManager, BackupBottomSheetDialogFragment.TAG)
+        }
+        await { sheet.isAdded && ViewModelProvider(sheet, sheet.requireActivity().defaultViewModelProviderFactory)[BackupViewModel::class.java].processState.value == ProcessState.FINISHED }
+        scenario.onActivity { sheet.dismiss() }
+        assertTrue(ReadBackupMetadataUseCase(Gson())(backup.inputStream()) is BackupMetaData.V3)
+
+        runBlocking { database.getPhotoDao().deleteAll() }
+        files.delete(photo.uuid)
+        assertEquals(1, (restore(Uri.fromFile(backup)) as RestoreBackupUiState.Finished).restored)
+        assertArrayEquals(photo.fileName.toByteArray(), files.openInput(photo.uuid).use { it.readBytes() })
+    }
+
+    @Test
     fun skipLeavesDuplicatesOutAndImportAgainTakesThem() {
         val photo = photo("twice")
         val backup = writeBackup(5, photo)
@@ -137,8 +169,7 @@ class RestoreBackupVersionsTest {
         if (metaData.isLegacy) {
             metaData.salt = "salt"
             metaData.password = LegacyEncryption().hashPassword(PASSWORD, "salt")
-            val session = LegacyEncryption().createSession(PASSWORD, "salt")
-            encrypt = { Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, session.key, GCMParameterSpec(128, session.iv.iv)) }.doFinal(it) }
+            encrypt = ::legacyEncrypt
         } else {
             val vmk = KeyGen().generateVmk()
             val params = VaultProtectionParams(KeyGen.encode(ByteArray(16)), KeyGen.encode(ByteArray(12)), Kdf.Pbkdf2HmacSha256, 1000, Algorithm.AesGcm, 256)
@@ -160,6 +191,11 @@ class RestoreBackupVersionsTest {
             }
         }
         return Uri.fromFile(file)
+    }
+
+    private fun legacyEncrypt(bytes: ByteArray): ByteArray {
+        val session = LegacyEncryption().createSession(PASSWORD, "salt")
+        return Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, session.key, GCMParameterSpec(128, session.iv.iv)) }.doFinal(bytes)
     }
 
     /** Goes through the screen's steps; returns the state it ends in. */

@@ -13,19 +13,15 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import dev.calsator.photok.BaseApplication
 import dev.calsator.photok.R
-import dev.calsator.photok.backup.domain.BackupStrategyImpl
-import dev.calsator.photok.backup.domain.DumpDatabaseUseCase
+import dev.calsator.photok.backup.ui.BackupBottomSheetDialogFragment
+import dev.calsator.photok.backup.ui.BackupViewModel
 import dev.calsator.photok.di.AppModule
-import dev.calsator.photok.encryption.data.VaultProtectionRepositoryImpl
 import dev.calsator.photok.encryption.domain.crypto.CbcCryptoEngine
 import dev.calsator.photok.encryption.domain.models.CreateRequest
 import dev.calsator.photok.encryption.domain.models.UnlockRequest
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
-import dev.calsator.photok.gallery.albums.data.AlbumRepositoryImpl
-import dev.calsator.photok.io.IO
 import dev.calsator.photok.io.VaultFileStorage
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
@@ -34,10 +30,9 @@ import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.database.entity.PhotoType
 import dev.calsator.photok.model.database.ref.AlbumPhotoCrossRefTable
-import dev.calsator.photok.model.repositories.TestVault
 import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.settings.data.Config
-import dev.calsator.photok.sort.data.SortRepositoryImpl
+import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessState
 import dev.calsator.photok.vaultService
 import dev.calsator.photok.waitFor
 import java.io.File
@@ -85,14 +80,12 @@ class RestoreBackupScreenTest {
             }
             database.getAlbumDao().insert(AlbumTable("Trip", "album", 9))
             database.getAlbumDao().insert(AlbumPhotoCrossRefTable("album", "uuid-b", 7, true))
-            val albums = AlbumRepositoryImpl(database.getAlbumDao(), SortRepositoryImpl(database.getSortDao(), database))
-            val dump = DumpDatabaseUseCase(config, TestVault().photoRepository(), albums, VaultProtectionRepositoryImpl(database.getVaultProtectionDao()))
-            BackupStrategyImpl(dump, IO(app), Gson(), app).apply {
-                create(backup)
-                photos.forEach { backupPhoto(it) }
-                finish()
-            }
-
+        }
+        config.onboardingStep = "done"
+        scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        rule.waitFor("the unlock screen") { scenario.rootBackStack().isNotEmpty() }
+        createBackup(scenario, backup)
+        runBlocking {
             // The vault is reset, and a new one set up with another password.
             database.getAlbumDao().unlinkAll()
             database.getAlbumDao().deleteAll()
@@ -101,9 +94,6 @@ class RestoreBackupScreenTest {
             vault.reset(VaultProtectionType.Password)
             openNewVault(NEW_PASSWORD)
         }
-        config.onboardingStep = "done"
-        scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        rule.waitFor("the unlock screen") { scenario.rootBackStack().isNotEmpty() }
         scenario.onActivity { ViewModelProvider(it as MainActivity)[AppNavViewModel::class.java].backStack.add(RestoreBackupRoute(backup.toString())) }
 
         rule.waitFor("the overview") { shows(app.getString(R.string.restore_backup_version, 6)) }
@@ -132,6 +122,20 @@ class RestoreBackupScreenTest {
         vault.create(CreateRequest.Password.NewVault(password))
         app.sessionRepository.set(vault.unlock(UnlockRequest.Password(password)).getOrThrow())
     }
+
+    /** The backup's process sheet, as the settings' backup item opens it once a document is picked. */
+    private fun createBackup(scenario: ActivityScenario<Activity>, uri: Uri) {
+        lateinit var sheet: BackupBottomSheetDialogFragment
+        scenario.onActivity {
+            sheet = BackupBottomSheetDialogFragment.newInstance(uri)
+            sheet.show((it as MainActivity).supportFragmentManager, BackupBottomSheetDialogFragment.TAG)
+        }
+        rule.waitFor("the backup") { sheet.isAdded && sheet.viewModel().processState.value == ProcessState.FINISHED }
+        assertEquals(0, sheet.viewModel().failures)
+        scenario.onActivity { sheet.dismiss() }
+    }
+
+    private fun BackupBottomSheetDialogFragment.viewModel() = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory)[BackupViewModel::class.java]
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
