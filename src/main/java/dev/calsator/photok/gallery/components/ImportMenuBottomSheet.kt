@@ -40,11 +40,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
 import dev.calsator.photok.gallery.ui.importing.ImportBottomSheetDialogFragment
+import dev.calsator.photok.navigation.LocalNavigator
 import kotlinx.coroutines.launch
 
 private const val SOURCE_PHOTO_PICKER = "photo_picker"
 private const val SOURCE_DOCUMENTS = "documents"
+
+// Backups are zip files (see BackupMetaData).
+private const val BACKUP_MIME_TYPE = "application/zip"
 
 /**
  * The gallery's import menu: the system photo picker or the document picker, whose picks go to
@@ -143,8 +148,14 @@ fun ImportSharedItems() {
     val viewModel = hiltViewModel<ImportSharedViewModel>()
     val activity = LocalActivity.current as? FragmentActivity
     val uris by viewModel.sharedUris.collectAsStateWithLifecycle()
+    val navigator = LocalNavigator.current
     LaunchedEffect(uris) {
-        if (uris.isNotEmpty() && activity != null) {
+        val backup = viewModel.takeBackup { uri ->
+            activity?.contentResolver?.getType(uri) == BACKUP_MIME_TYPE || uri.lastPathSegment.orEmpty().endsWith(".zip")
+        }
+        if (backup != null) {
+            navigator.navigate(RestoreBackupRoute(backup.toString()))
+        } else if (uris.isNotEmpty() && activity != null) {
             ImportBottomSheetDialogFragment.newInstance(uris)
                 .show(activity.supportFragmentManager, ImportBottomSheetDialogFragment.TAG)
         }

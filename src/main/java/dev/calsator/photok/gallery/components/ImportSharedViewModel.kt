@@ -14,4 +14,8 @@ class ImportSharedViewModel(
 
     /** What was shared and not imported yet; the import takes items out as it starts. */
     val sharedUris: StateFlow<List<Uri>> get() = sharedUrisStore.uris
+
+    /** A backup opened with the app goes to its restore, not to the import: it leaves the store. */
+    fun takeBackup(isBackup: (Uri) -> Boolean): Uri? =
+        sharedUrisStore.uris.value.singleOrNull()?.takeIf(isBackup)?.also { sharedUrisStore.uris.value = emptyList() }
 }
