@@ -2,7 +2,9 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
+ * "open:FILE" starts the app with FILE opened with it (a backup file, as a file manager does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,8 +86,15 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
+                    // The user opens FILE with the app from a file manager (a backup): the app starts with a VIEW intent.
+                    "open" -> {
+                        scenario.close()
+                        val file = File(arg).absoluteFile
+                        val type = if (file.name.endsWith(".zip")) "application/zip" else null
+                        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type).setPackage(app.packageName))
+                    }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, open:FILE)")
                 }
                 settle()
                 report(i + 1, step)
