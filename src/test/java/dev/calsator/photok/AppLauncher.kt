@@ -2,7 +2,9 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,13 +17,16 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.encryption.migration.LegacyVault
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.stubs.CameraStandIn
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Rule
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
@@ -42,6 +48,11 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * "clear:LABEL" empties the text field labelled LABEL; in a typed VALUE, "{phrase}" stands for the
+ * words of the recovery card shown last (what the user wrote down). "scan:FILE" points the camera
+ * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
+ * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
+ * then starts from it. Services the app starts are started as the system would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +82,19 @@ class AppLauncher {
                     "tap" -> rule.onNodeWithText(arg).performClick()
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+                        val typed = value.replace("{phrase}", phrase ?: "{no recovery card shown yet}")
+                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(typed)
                     }
+                    "clear" -> rule.onNode(hasSetTextAction() and hasText(arg)).performTextClearance()
+                    "scan" -> CameraStandIn.show(File(arg))
+                    // The user taps Allow in the permission dialog.
+                    "allow" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).lastRequestedPermission ?: return@onActivity
+                        shadowOf(app).grantPermissions(*request.requestedPermissions)
+                        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+                    }
+                    "legacy" -> println("legacy data written: photos ${LegacyVault.write(app, arg, listOf(LegacyVault.jpeg(Color.RED), LegacyVault.jpeg(Color.BLUE)))}")
                     // The user leaves the app and starts it again from the launcher; its data stays.
                     "restart" -> {
                         scenario.close()
@@ -84,7 +106,7 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, restart, fingerprint, scan:FILE, allow, legacy:PASSWORD)")
                 }
                 settle()
                 report(i + 1, step)
@@ -105,6 +127,7 @@ class AppLauncher {
         var last = ""
         var stable = 0
         repeat(300) {
+            startRequestedServices(ApplicationProvider.getApplicationContext())
             rule.waitForIdle()
             val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
             stable = if (now == last) stable + 1 else 0
@@ -114,7 +137,11 @@ class AppLauncher {
         }
     }
 
+    // The words of the recovery card shown last, for "{phrase}".
+    private var phrase: String? = null
+
     private fun report(index: Int, step: String) {
+        rememberPhrase(rule.onRoot().fetchSemanticsNode())
         println("== step $index: $step")
         println("visible texts:")
         texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
@@ -122,6 +149,15 @@ class AppLauncher {
         val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    // The card's texts are "12 WORDS", " 1", "gravity", " 2", ...
+    private fun rememberPhrase(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+        if (texts.firstOrNull()?.matches(Regex("""\d+ WORDS""")) == true) {
+            phrase = texts.drop(1).chunked(2).joinToString(" ") { it.last() }
+        }
+        node.children.forEach { rememberPhrase(it) }
     }
 
     private fun texts(node: SemanticsNode): List<String> {

@@ -1,6 +1,7 @@
 package dev.calsator.photok
 
 import android.app.Application
+import android.app.Service
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.model.database.PhotokDatabase
 import dev.calsator.photok.settings.data.Config
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** VaultService built as the DI component's vaultService() builds it, over [database]. */
@@ -44,5 +46,14 @@ fun ComposeTestRule.waitFor(what: String, condition: () -> Boolean) {
         waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+}
+
+/** The system's part for the services the app started (Robolectric only records them): each is created and started. */
+fun startRequestedServices(app: Application) {
+    while (true) {
+        val intent = shadowOf(app).nextStartedService ?: return
+        val service = Class.forName(checkNotNull(intent.component).className).asSubclass(Service::class.java)
+        Robolectric.buildService(service, intent).create().startCommand(0, 1)
     }
 }

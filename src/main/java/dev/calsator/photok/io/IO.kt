@@ -16,6 +16,8 @@ class IO(private val context: Context) {
 
     fun openFileOutput(uri: Uri): OutputStream? = context.contentResolver.openOutputStream(uri)
 
+    fun openFileInput(uri: Uri): InputStream? = context.contentResolver.openInputStream(uri)
+
     /**
      * The display name the document's provider shows, or null if it has none.
      */

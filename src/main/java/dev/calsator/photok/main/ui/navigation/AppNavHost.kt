@@ -13,8 +13,10 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
+import dev.calsator.photok.recovery.ui.RecoveryPhraseRestoreScreen
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
@@ -41,6 +43,12 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
                 }
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
+                }
+                entry<RootRoute.RecoveryPhraseRestore> {
+                    RecoveryPhraseRestoreScreen()
+                }
+                entry<RootRoute.EncryptionMigration> {
+                    EncryptionMigrationScreen()
                 }
             },
         )
