@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.encryption.domain.models.RecoveryPhrase
 import dev.calsator.photok.encryption.migration.LegacyVault
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
@@ -29,6 +30,7 @@ import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
 import dev.calsator.photok.stubs.CameraStandIn
 import java.io.File
 import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
  * "clear:LABEL" empties the text field labelled LABEL; in a typed VALUE, "{phrase}" stands for the
- * words of the recovery card shown last (what the user wrote down). "scan:FILE" points the camera
+ * words of the recovery card shown last (what the user wrote down), and "qr:FILE" saves their image
+ * as the app renders it for "Save as image file" (with the QR code). "scan:FILE" points the camera
  * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
  * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
  * then starts from it. Services the app starts are started as the system would.
@@ -86,6 +89,11 @@ class AppLauncher {
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(typed)
                     }
                     "clear" -> rule.onNode(hasSetTextAction() and hasText(arg)).performTextClearance()
+                    "qr" -> {
+                        val words = checkNotNull(phrase) { "no recovery card shown yet" }.split(' ')
+                        val image = runBlocking { (app as BaseApplication).recoveryPhraseExporter.renderDocument(app, RecoveryPhrase(words)) }
+                        File(arg).outputStream().use { checkNotNull(image).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    }
                     "scan" -> CameraStandIn.show(File(arg))
                     // The user taps Allow in the permission dialog.
                     "allow" -> scenario.onActivity { activity ->
@@ -106,7 +114,7 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, restart, fingerprint, scan:FILE, allow, legacy:PASSWORD)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
                 }
                 settle()
                 report(i + 1, step)
