@@ -50,8 +50,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
- * "clear:LABEL" empties the text field labelled LABEL; in a typed VALUE, "{phrase}" stands for the
- * words of the recovery card shown last (what the user wrote down), and "qr:FILE" saves their image
+ * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
+ * in a typed VALUE, "{phrase}" stands for the words of the recovery card shown last (what the user
+ * wrote down), and "qr:FILE" saves their image
  * as the app renders it for "Save as image file" (with the QR code). "scan:FILE" points the camera
  * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
  * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
@@ -114,7 +115,8 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
+                    "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
                 }
                 settle()
                 report(i + 1, step)
