@@ -13,10 +13,12 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
 import dev.calsator.photok.pro.paywall.ui.PaywallScreen
+import dev.calsator.photok.recovery.ui.RecoveryPhraseRestoreScreen
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
@@ -49,6 +51,12 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<ProRoute.Paywall> { route ->
                     PaywallScreen(route.source)
+                }
+                entry<RootRoute.RecoveryPhraseRestore> {
+                    RecoveryPhraseRestoreScreen()
+                }
+                entry<RootRoute.EncryptionMigration> {
+                    EncryptionMigrationScreen()
                 }
             },
         )
