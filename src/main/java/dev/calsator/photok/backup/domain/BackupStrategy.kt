@@ -5,7 +5,6 @@ import android.net.Uri
 import com.google.gson.Gson
 import dev.calsator.photok.backup.data.BackupMetaData
 import dev.calsator.photok.io.IO
-import dev.calsator.photok.io.VaultFileStorage
 import dev.calsator.photok.model.database.entity.Photo
 import java.io.File
 import java.io.IOException
@@ -32,6 +31,9 @@ abstract class BackupStrategy(
     /** The name of a photo's file in the backup. */
     protected abstract fun entryName(photo: Photo): String
 
+    /** Where the vault keeps a photo's file. */
+    protected abstract fun file(photo: Photo, context: Context): File
+
     suspend fun create(uri: Uri) {
         val metaData = dumpDatabaseUseCase(newMetaData())
         withContext(Dispatchers.IO) {
@@ -47,8 +49,11 @@ abstract class BackupStrategy(
     /** Copies the photo's vault file as stored: it stays encrypted as it is in the vault. */
     suspend fun backupPhoto(photo: Photo) = withContext(Dispatchers.IO) {
         val zip = checkNotNull(zip) { "create first" }
-        zip.putNextEntry(ZipEntry(entryName(photo)))
-        File(VaultFileStorage.directory(context), photo.uuid).inputStream().use { it.copyTo(zip) }
+        // Opened first: a missing file leaves no entry behind.
+        file(photo, context).inputStream().use { input ->
+            zip.putNextEntry(ZipEntry(entryName(photo)))
+            input.copyTo(zip)
+        }
         zip.closeEntry()
     }
 

@@ -18,6 +18,7 @@ import dev.calsator.photok.backup.ui.restore.RestoreBackupUiEvent
 import dev.calsator.photok.backup.ui.restore.RestoreBackupUiState
 import dev.calsator.photok.backup.ui.restore.RestoreBackupViewModel
 import dev.calsator.photok.di.AppModule
+import dev.calsator.photok.encryption.migration.LegacyVault
 import dev.calsator.photok.encryption.domain.LegacyEncryption
 import dev.calsator.photok.encryption.domain.crypto.CbcCryptoEngine
 import dev.calsator.photok.encryption.domain.crypto.KeyGen
@@ -100,7 +101,7 @@ class RestoreBackupVersionsTest {
             legacyPasswordHash = LegacyEncryption().hashPassword(PASSWORD, "salt")
         }
         val photo = photo("legacy")
-        File(VaultFileStorage.directory(app).apply { mkdirs() }, photo.uuid).writeBytes(legacyEncrypt(photo.fileName.toByteArray()))
+        LegacyVault.legacyFile(app, photo.uuid).writeBytes(legacyEncrypt(photo.fileName.toByteArray()))
         runBlocking { database.getPhotoDao().insert(photo) }
         val backup = File(app.filesDir, "legacy.zip")
 
