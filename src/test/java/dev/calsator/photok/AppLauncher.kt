@@ -3,22 +3,31 @@ package dev.calsator.photok
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
@@ -41,7 +50,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
+ * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
+ * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
+ * node that shows no text (a gallery tile).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +61,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<Activity>
 
     private val out = File(System.getProperty("app.out", "target/run-app")).apply { mkdirs() }
 
@@ -60,7 +74,7 @@ class AppLauncher {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
-        var scenario = ActivityScenario.launch<Activity>(intent)
+        scenario = ActivityScenario.launch(intent)
         run {
             settle()
             report(0, "start")
@@ -68,7 +82,15 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "tap" -> node(arg).performClick()
+                    "longpress" -> node(arg).performTouchInput { longClick() }
+                    // The system back goes to the top window: an open menu or dialog closes first;
+                    // otherwise the activity's back dispatcher gets it, as from Android 13 on.
+                    "back" -> if (roots().size > 1) {
+                        Espresso.pressBackUnconditionally()
+                    } else {
+                        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                    }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -84,14 +106,16 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, back, longpress:TEXT)")
                 }
                 settle()
                 report(i + 1, step)
             }
-            scenario.onActivity { activity ->
-                val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
-                println("root back stack: ${stack.toList()}")
+            if (!left()) {
+                scenario.onActivity { activity ->
+                    val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
+                    println("root back stack: ${stack.toList()}")
+                }
             }
         }
         scenario.close()
@@ -102,11 +126,13 @@ class AppLauncher {
      * visible texts stay the same for a while.
      */
     private fun settle() {
+        // A back that leaves the app leaves no screen to wait for.
+        if (left()) return
         var last = ""
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = screenTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -116,13 +142,44 @@ class AppLauncher {
 
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
+        if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
-        val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
-        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+        screenTexts().forEach { println("  $it") }
+        // A menu or dialog is a window of its own: it gets a second picture, step-NN-1.png.
+        roots().forEachIndexed { window, root ->
+            val png = File(out, if (window == 0) "step-%02d.png".format(index) else "step-%02d-%d.png".format(index, window))
+            val bmp = runCatching { root.captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+            png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+        }
     }
+
+    private fun roots() = rule.onAllNodes(isRoot()).let { all -> List(all.fetchSemanticsNodes().size) { all[it] } }
+
+    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) }
+
+    // Whether a back finished the activity: the app was left.
+    private fun left(): Boolean {
+        if (scenario.state == Lifecycle.State.DESTROYED) return true
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    // TEXT may be a content description; "#N": the N-th clickable node without text or description, counted from 1.
+    private fun node(arg: String): SemanticsNodeInteraction =
+        if (arg.startsWith("#")) {
+            val textless = SemanticsMatcher("shows no text") {
+                it.config.getOrNull(SemanticsProperties.Text) == null &&
+                    it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+            }
+            rule.onAllNodes(hasClickAction() and textless)[arg.drop(1).toInt() - 1]
+        } else if (rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty()) {
+            // An icon button shows its content description instead of a text.
+            rule.onNodeWithContentDescription(arg)
+        } else {
+            rule.onNodeWithText(arg)
+        }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
