@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app the way a phone's launcher does (the package's launcher intent), under
@@ -140,8 +141,12 @@ class AppLauncher {
         }
     }
 
+    private var toasts = 0
+
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
+        if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
         screenTexts().forEach { println("  $it") }
