@@ -3,6 +3,8 @@ package dev.calsator.photok
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
@@ -150,12 +152,20 @@ class AppLauncher {
         if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
         screenTexts().forEach { println("  $it") }
-        // A menu or dialog is a window of its own: it gets a second picture, step-NN-1.png.
-        roots().forEachIndexed { window, root ->
+        val screen = runCatching { roots()[0].captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        // A menu or dialog is a window of its own, drawn to step-NN-1.png (Robolectric's capture of
+        // it would show the screen beneath).
+        (listOf(screen) + popupWindows()).forEachIndexed { window, bmp ->
             val png = File(out, if (window == 0) "step-%02d.png".format(index) else "step-%02d-%d.png".format(index, window))
-            val bmp = runCatching { root.captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
             png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+        }
+    }
+
+    private fun popupWindows(): List<Bitmap> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.drop(1).map { windows.getRootView(it) }.filter { it.width > 0 && it.height > 0 }.map { view ->
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         }
     }
 
