@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
@@ -152,6 +154,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun selectingTheCurrentTabAgainScrollsToTheTop() {
+        runBlocking { repeat(90) { database.getPhotoDao().insert(Photo("$it.jpg", it.toLong(), PhotoType.JPEG, 1, null, "p$it")) } }
+        launchAndUnlock()
+        waitFor("the tiles") { tiles().isNotEmpty() }
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(89)
+        waitFor("the grid's end") { gridOffset() > 0f }
+
+        rule.onNodeWithText(app.getString(R.string.main_menu_gallery)).performClick()
+
+        waitFor("the grid's top") { gridOffset() == 0f }
+    }
+
+    @Test
     fun theProBannerLeadsToThePaywallAndBack() {
         addPhotos()
         launchAndUnlock()
@@ -207,6 +222,9 @@ class MainScreenTest {
             listOf(Color::red, Color::green, Color::blue).all { channel -> (channel(pixel) > 200) == (channel(colour) > 200) }
         } ?: pixel
     }
+
+    private fun gridOffset() =
+        rule.onNode(hasScrollToIndexAction()).fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value()
 
     private fun storedGallerySort() = runBlocking {
         SortRepositoryImpl(database.getSortDao(), database).observeSort(SortConfig.Gallery).first()
