@@ -2,19 +2,32 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.Intent
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -31,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
@@ -42,6 +56,11 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * "pick:FILE,FILE" answers the system photo or document picker the app opened with those files,
+ * "share:FILE,FILE" starts the app from another app's share of those files (see
+ * [SharedStorageStandIn] and [sampleFile] for the files), "longpress:#N" long-presses the N-th
+ * node without text (a gallery tile), as "tap:#N" taps it. Texts of view-based dialogs (the process
+ * sheets) are listed and tapped too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +75,8 @@ class AppLauncher {
     fun launch() {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
+        // The phone's shared storage, where picked and shared files come from and exports go.
+        storage = SharedStorageStandIn.install(File(out, "shared-storage").apply { deleteRecursively() })
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
@@ -68,7 +89,22 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "tap" -> tap(arg)
+                    "longpress" -> untitled(arg).performTouchInput { longClick() }
+                    // The picker the app opened answers with the files, as the user picked them.
+                    "pick" -> scenario.onActivity { activity ->
+                        val shadow = shadowOf(activity)
+                        val request = shadow.nextStartedActivityForResult ?: error("no picker is open")
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        val clip = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+                        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+                    }
+                    // Another app shares the files: the app starts from the share intent.
+                    "share" -> {
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        scenario.close()
+                        scenario = ActivityScenario.launch(shareIntent(app, uris))
+                    }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -83,8 +119,8 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
-                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    "wait" -> rule.waitUntil(60_000) { allTexts().any { it.startsWith(arg) } }
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, pick:FILES, share:FILES, longpress:#N)")
                 }
                 settle()
                 report(i + 1, step)
@@ -106,7 +142,7 @@ class AppLauncher {
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = allTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -117,11 +153,97 @@ class AppLauncher {
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        allTexts().forEach { println("  $it") }
+        storage.written.forEach { println("shared storage: ${it.relativeTo(storage.root)} (${it.length()} bytes)") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        val bmp = runCatching { screenshot() }.getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    private lateinit var storage: SharedStorageStandIn
+
+    /** The windows on screen: the activity's, then dialogs above it. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** Texts of the Compose windows, then those of view-based dialogs. */
+    private fun allTexts(): List<String> =
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) } + windows().flatMap { viewTexts(it) }
+
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString() + when {
+            view !is Button -> ""
+            view.isEnabled -> "   [clickable]"
+            else -> "   [disabled]"
+        })
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps what shows [text] (or is described by it): a Compose node, else a view of a dialog. */
+    private fun tap(text: String) {
+        if (text.startsWith("#")) {
+            untitled(text).performClick()
+            return
+        }
+        // The last match is the topmost: a dialog's Delete rather than the menu's below it.
+        val matcher = hasText(text) or hasContentDescription(text)
+        val clickable = rule.onAllNodes(matcher and hasClickAction())
+        val any = rule.onAllNodes(matcher)
+        val clickables = clickable.fetchSemanticsNodes().size
+        val anys = any.fetchSemanticsNodes().size
+        when {
+            clickables > 0 -> clickable[clickables - 1].performClick()
+            anys > 0 -> any[anys - 1].performClick()
+            else -> (windows().firstNotNullOfOrNull { findView(it, text) } ?: error("nothing shows '$text'")).performClick()
+        }
+    }
+
+    /** "#N": the N-th tappable node that shows no text (a gallery tile). */
+    private fun untitled(index: String) = rule.onAllNodes(
+        hasClickAction() and SemanticsMatcher("shows no text") {
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+        }
+    )[index.removePrefix("#").toInt() - 1]
+
+    private fun findView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** All windows drawn where they are on screen, the activity's first. */
+    private fun screenshot(): Bitmap {
+        val views = windows()
+        val base = views.first()
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val at = IntArray(2)
+        views.forEach { view ->
+            view.getLocationOnScreen(at)
+            // Robolectric places dialog windows at the top; a sheet's gravity puts it at the bottom.
+            val bottom = (view.layoutParams as? WindowManager.LayoutParams)?.gravity == Gravity.BOTTOM
+            canvas.save()
+            canvas.translate(at[0].toFloat(), if (bottom) (base.height - view.height).toFloat() else at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+
+    /** What the system's share sheet starts when another app shares [uris] with this one. */
+    private fun shareIntent(app: Application, uris: List<Uri>): Intent {
+        val intent = if (uris.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.first())
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        }
+        intent.setType(app.contentResolver.getType(uris.first())).setPackage(app.packageName)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: error("the app takes no share of ${intent.type}")
+        return intent.setClassName(app, target.activityInfo.name)
     }
 
     private fun texts(node: SemanticsNode): List<String> {

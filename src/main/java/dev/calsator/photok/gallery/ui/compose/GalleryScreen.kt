@@ -1,15 +1,20 @@
 package dev.calsator.photok.gallery.ui.compose
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -20,15 +25,21 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
+import dev.calsator.photok.gallery.components.ImportSharedItems
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
+import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
 import dev.calsator.photok.sort.domain.SortConfig
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
+import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessSheetClosedEffect
 
 /**
  * The gallery tab: all photos of the vault, sorted as the user chose.
@@ -41,6 +52,14 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     var sortingMenuExpanded by remember { mutableStateOf(false) }
+    var importMenuShown by remember { mutableStateOf(false) }
+    var deleteConfirmationShown by remember { mutableStateOf(false) }
+    val fragmentManager = (LocalActivity.current as? FragmentActivity)?.supportFragmentManager
+
+    ImportSharedItems()
+    // A closed export or delete sheet ends the selection it worked on.
+    ProcessSheetClosedEffect("export_finished", multiSelectionState::cancelSelection)
+    ProcessSheetClosedEffect("delete_finished", multiSelectionState::cancelSelection)
 
     ScrollToTopEffect(scrollBehavior.state) { gridState.animateScrollToItem(0) }
 
@@ -76,6 +95,13 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
                 scrollBehavior = scrollBehavior,
             )
         },
+        floatingActionButton = {
+            if (!multiSelectionState.isActive) {
+                FloatingActionButton(onClick = { importMenuShown = true }) {
+                    Icon(Icons.Rounded.Add, contentDescription = stringResource(R.string.import_menu_title))
+                }
+            }
+        },
         // The main screen's menu below takes the bottom insets.
         contentWindowInsets = WindowInsets(0),
     ) { contentPadding ->
@@ -86,12 +112,39 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             gridState = gridState,
             // The image viewer's route joins here with the viewer.
             onOpenPhoto = {},
-            // The export and delete sheets join here with the import/export work, the album
-            // picker with the albums.
-            onExport = {},
-            onDelete = {},
+            // The album picker joins here with the albums.
+            onExport = {
+                fragmentManager?.let {
+                    ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                        .show(it, ExportBottomSheetDialogFragment.TAG)
+                }
+            },
+            onDelete = { deleteConfirmationShown = true },
             onAddToAlbum = {},
             modifier = Modifier.padding(contentPadding),
+        )
+    }
+
+    if (importMenuShown) {
+        ImportMenuBottomSheet(onDismiss = { importMenuShown = false })
+    }
+    if (deleteConfirmationShown) {
+        AlertDialog(
+            onDismissRequest = { deleteConfirmationShown = false },
+            title = { Text(stringResource(R.string.delete_confirm_title)) },
+            text = { Text(stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleteConfirmationShown = false
+                    fragmentManager?.let {
+                        DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                            .show(it, DeleteBottomSheetDialogFragment.TAG)
+                    }
+                }) { Text(stringResource(R.string.common_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+            },
         )
     }
 }
