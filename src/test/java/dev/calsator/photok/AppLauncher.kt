@@ -4,39 +4,50 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Canvas
 import android.net.Uri
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.encryption.domain.models.RecoveryPhrase
+import dev.calsator.photok.encryption.migration.LegacyVault
+import androidx.test.espresso.Espresso
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.stubs.CameraStandIn
 import java.io.File
 import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -46,6 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app the way a phone's launcher does (the package's launcher intent), under
@@ -56,11 +68,19 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
- * "pick:FILE,FILE" answers the system photo or document picker the app opened with those files,
- * "share:FILE,FILE" starts the app from another app's share of those files (see
- * [SharedStorageStandIn] and [sampleFile] for the files), "longpress:#N" long-presses the N-th
- * node without text (a gallery tile), as "tap:#N" taps it. Texts of view-based dialogs (the process
- * sheets) are listed and tapped too.
+ * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
+ * in a typed VALUE, "{phrase}" stands for the words of the recovery card shown last (what the user
+ * wrote down), and "qr:FILE" saves their image
+ * as the app renders it for "Save as image file" (with the QR code). "scan:FILE" points the camera
+ * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
+ * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
+ * then starts from it. Services the app starts are started as the system would.
+ * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
+ * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
+ * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
+ * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
+ * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
+ * process sheets) are listed, waited for and tapped too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +88,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<Activity>
 
     private val out = File(System.getProperty("app.out", "target/run-app")).apply { mkdirs() }
 
@@ -81,7 +103,7 @@ class AppLauncher {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
-        var scenario = ActivityScenario.launch<Activity>(intent)
+        scenario = ActivityScenario.launch(intent)
         run {
             settle()
             report(0, "start")
@@ -89,15 +111,13 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> tap(arg)
-                    "longpress" -> untitled(arg).performTouchInput { longClick() }
+                    "tap" -> sheetView(arg)?.performClick() ?: node(arg).performClick()
                     // The picker the app opened answers with the files, as the user picked them.
                     "pick" -> scenario.onActivity { activity ->
-                        val shadow = shadowOf(activity)
-                        val request = shadow.nextStartedActivityForResult ?: error("no picker is open")
+                        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
                         val uris = arg.split(',').map { storage.addSample(it.trim()) }
                         val clip = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-                        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+                        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
                     }
                     // Another app shares the files: the app starts from the share intent.
                     "share" -> {
@@ -105,10 +125,34 @@ class AppLauncher {
                         scenario.close()
                         scenario = ActivityScenario.launch(shareIntent(app, uris))
                     }
+                    "longpress" -> node(arg).performTouchInput { longClick() }
+                    // The system back goes to the top window: an open menu or dialog closes first;
+                    // otherwise the activity's back dispatcher gets it, as from Android 13 on.
+                    "back" -> if (roots().size > 1) {
+                        Espresso.pressBackUnconditionally()
+                    } else {
+                        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                    }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+                        val typed = value.replace("{phrase}", phrase ?: "{no recovery card shown yet}")
+                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(typed)
                     }
+                    "clear" -> rule.onNode(hasSetTextAction() and hasText(arg)).performTextClearance()
+                    "qr" -> {
+                        val words = checkNotNull(phrase) { "no recovery card shown yet" }.split(' ')
+                        val image = runBlocking { (app as BaseApplication).recoveryPhraseExporter.renderDocument(app, RecoveryPhrase(words)) }
+                        File(arg).outputStream().use { checkNotNull(image).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    }
+                    "scan" -> CameraStandIn.show(File(arg))
+                    // The user taps Allow in the permission dialog.
+                    "allow" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).lastRequestedPermission ?: return@onActivity
+                        shadowOf(app).grantPermissions(*request.requestedPermissions)
+                        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+                    }
+                    "legacy" -> println("legacy data written: photos ${LegacyVault.write(app, arg, listOf(LegacyVault.jpeg(Color.RED), LegacyVault.jpeg(Color.BLUE)))}")
                     // The user leaves the app and starts it again from the launcher; its data stays.
                     "restart" -> {
                         scenario.close()
@@ -119,15 +163,18 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
-                    "wait" -> rule.waitUntil(60_000) { allTexts().any { it.startsWith(arg) } }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, pick:FILES, share:FILES, longpress:#N)")
+                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
+                    "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES)")
                 }
                 settle()
                 report(i + 1, step)
             }
-            scenario.onActivity { activity ->
-                val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
-                println("root back stack: ${stack.toList()}")
+            if (!left()) {
+                scenario.onActivity { activity ->
+                    val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
+                    println("root back stack: ${stack.toList()}")
+                }
             }
         }
         scenario.close()
@@ -138,11 +185,14 @@ class AppLauncher {
      * visible texts stay the same for a while.
      */
     private fun settle() {
+        // A back that leaves the app leaves no screen to wait for.
+        if (left()) return
         var last = ""
         var stable = 0
         repeat(300) {
+            startRequestedServices(ApplicationProvider.getApplicationContext())
             rule.waitForIdle()
-            val now = allTexts().joinToString("\n")
+            val now = screenTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -150,25 +200,55 @@ class AppLauncher {
         }
     }
 
+    // The words of the recovery card shown last, for "{phrase}".
+    private var phrase: String? = null
+    private var toasts = 0
+
     private fun report(index: Int, step: String) {
+        roots().forEach { rememberPhrase(it.fetchSemanticsNode()) }
         println("== step $index: $step")
+        if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
-        allTexts().forEach { println("  $it") }
+        screenTexts().forEach { println("  $it") }
         storage.written.forEach { println("shared storage: ${it.relativeTo(storage.root)} (${it.length()} bytes)") }
-        val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { screenshot() }.getOrElse { println("no screenshot: $it"); return }
-        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+        val screen = runCatching { roots()[0].captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        // A menu or dialog is a window of its own, drawn to step-NN-1.png (Robolectric's capture of
+        // it would show the screen beneath).
+        (listOf(screen) + popupWindows()).forEachIndexed { window, bmp ->
+            val png = File(out, if (window == 0) "step-%02d.png".format(index) else "step-%02d-%d.png".format(index, window))
+            png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+        }
     }
+
+    // The card's texts are "12 WORDS", " 1", "gravity", " 2", ...
+    private fun rememberPhrase(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+        if (texts.firstOrNull()?.matches(Regex("""\d+ WORDS""")) == true) {
+            phrase = texts.drop(1).chunked(2).joinToString(" ") { it.last() }
+        }
+        node.children.forEach { rememberPhrase(it) }
+    }
+
+    private fun popupWindows(): List<Bitmap> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.drop(1).map { windows.getRootView(it) }.filter { it.width > 0 && it.height > 0 }.map { view ->
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
+    }
+
+    private fun roots() = rule.onAllNodes(isRoot()).let { all -> List(all.fetchSemanticsNodes().size) { all[it] } }
+
+    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) } + sheetTexts()
 
     private lateinit var storage: SharedStorageStandIn
 
-    /** The windows on screen: the activity's, then dialogs above it. */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    // The windows' views: Compose windows hold no TextView, so only view-based dialogs show here.
+    private fun windowViews(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
-    /** Texts of the Compose windows, then those of view-based dialogs. */
-    private fun allTexts(): List<String> =
-        rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) } + windows().flatMap { viewTexts(it) }
+    private fun sheetTexts(): List<String> = windowViews().flatMap { viewTexts(it) }
 
     private fun viewTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -181,56 +261,13 @@ class AppLauncher {
         else -> emptyList()
     }
 
-    /** Taps what shows [text] (or is described by it): a Compose node, else a view of a dialog. */
-    private fun tap(text: String) {
-        if (text.startsWith("#")) {
-            untitled(text).performClick()
-            return
-        }
-        // The last match is the topmost: a dialog's Delete rather than the menu's below it.
-        val matcher = hasText(text) or hasContentDescription(text)
-        val clickable = rule.onAllNodes(matcher and hasClickAction())
-        val any = rule.onAllNodes(matcher)
-        val clickables = clickable.fetchSemanticsNodes().size
-        val anys = any.fetchSemanticsNodes().size
-        when {
-            clickables > 0 -> clickable[clickables - 1].performClick()
-            anys > 0 -> any[anys - 1].performClick()
-            else -> (windows().firstNotNullOfOrNull { findView(it, text) } ?: error("nothing shows '$text'")).performClick()
-        }
-    }
-
-    /** "#N": the N-th tappable node that shows no text (a gallery tile). */
-    private fun untitled(index: String) = rule.onAllNodes(
-        hasClickAction() and SemanticsMatcher("shows no text") {
-            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
-        }
-    )[index.removePrefix("#").toInt() - 1]
+    private fun sheetView(text: String): View? = windowViews().firstNotNullOfOrNull { findView(it, text) }
 
     private fun findView(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** All windows drawn where they are on screen, the activity's first. */
-    private fun screenshot(): Bitmap {
-        val views = windows()
-        val base = views.first()
-        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        val at = IntArray(2)
-        views.forEach { view ->
-            view.getLocationOnScreen(at)
-            // Robolectric places dialog windows at the top; a sheet's gravity puts it at the bottom.
-            val bottom = (view.layoutParams as? WindowManager.LayoutParams)?.gravity == Gravity.BOTTOM
-            canvas.save()
-            canvas.translate(at[0].toFloat(), if (bottom) (base.height - view.height).toFloat() else at[1].toFloat())
-            view.draw(canvas)
-            canvas.restore()
-        }
-        return bitmap
     }
 
     /** What the system's share sheet starts when another app shares [uris] with this one. */
@@ -245,6 +282,30 @@ class AppLauncher {
         val target = app.packageManager.resolveActivity(intent, 0) ?: error("the app takes no share of ${intent.type}")
         return intent.setClassName(app, target.activityInfo.name)
     }
+
+    // Whether a back finished the activity: the app was left.
+    private fun left(): Boolean {
+        if (scenario.state == Lifecycle.State.DESTROYED) return true
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    // TEXT may be a content description; "#N": the N-th clickable node without text or description, counted from 1.
+    private fun node(arg: String): SemanticsNodeInteraction =
+        if (arg.startsWith("#")) {
+            val textless = SemanticsMatcher("shows no text") {
+                it.config.getOrNull(SemanticsProperties.Text) == null &&
+                    it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+            }
+            rule.onAllNodes(hasClickAction() and textless)[arg.drop(1).toInt() - 1]
+        } else if (rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty()) {
+            // An icon button shows its content description instead of a text.
+            rule.onNodeWithContentDescription(arg)
+        } else {
+            // The last match is the topmost: a dialog's Delete rather than the menu's below it.
+            rule.onAllNodes(hasText(arg)).let { it[it.fetchSemanticsNodes().size - 1] }
+        }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
