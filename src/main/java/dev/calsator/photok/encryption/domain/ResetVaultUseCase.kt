@@ -1,5 +1,6 @@
 package dev.calsator.photok.encryption.domain
 
+import dev.calsator.photok.encryption.domain.models.VaultProtectionType
 import dev.calsator.photok.gallery.albums.domain.AlbumRepository
 import dev.calsator.photok.io.VaultCacheStorage
 import dev.calsator.photok.model.repositories.PhotoRepository
@@ -15,4 +16,14 @@ class ResetVaultUseCase(
     private val config: Config,
     private val sessionRepository: SessionRepository,
     private val vaultCacheStorage: VaultCacheStorage,
-)
+) {
+    suspend operator fun invoke() {
+        photoRepository.deleteAll()
+        albumRepository.deleteAll()
+        VaultProtectionType.entries.forEach { vaultService.reset(it) }
+        vaultCacheStorage.list().forEach { vaultCacheStorage.delete(it) }
+        // The next onboarding starts from its first step.
+        config.onboardingStep = null
+        sessionRepository.clear()
+    }
+}

@@ -15,6 +15,11 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
+import dev.calsator.photok.recovery.ui.RecoveryPhraseScreen
+import dev.calsator.photok.settings.ui.AboutScreen
+import dev.calsator.photok.settings.ui.AboutUiEvent
+import dev.calsator.photok.settings.ui.credits.CreditsScreen
+import dev.calsator.photok.settings.ui.navigation.SettingsRoute
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
@@ -41,6 +46,20 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>) {
                 }
                 entry<RootRoute.Unlock> {
                     UnlockScreen()
+                }
+                entry<SettingsRoute.RecoveryPhrase> {
+                    RecoveryPhraseScreen()
+                }
+                entry<SettingsRoute.About> {
+                    AboutScreen { event ->
+                        when (event) {
+                            is AboutUiEvent.Close -> navigator.goBack()
+                            is AboutUiEvent.OpenThirdParty -> navigator.navigate(SettingsRoute.Credits)
+                        }
+                    }
+                }
+                entry<SettingsRoute.Credits> {
+                    CreditsScreen()
                 }
             },
         )
