@@ -3,6 +3,7 @@ package dev.calsator.photok
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
+ * "back" presses the system back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +71,10 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    // A node below the fold of a scrolling screen is scrolled to first, as a user would.
+                    "tap" -> rule.onNodeWithText(arg).apply { runCatching { performScrollTo() } }.performClick()
+                    // The system back (the back gesture or button).
+                    "back" -> scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -84,7 +90,7 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, back)")
                 }
                 settle()
                 report(i + 1, step)
