@@ -7,6 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class PaywallSource {
+    /** The gallery's pro banner. */
+    Gallery,
+
     /** The pro banner at the top of the settings. */
     SettingsBanner,
 

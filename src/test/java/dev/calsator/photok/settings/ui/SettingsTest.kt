@@ -2,8 +2,6 @@ package dev.calsator.photok.settings.ui
 
 import android.app.Activity
 import android.provider.Settings
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -11,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.BaseApplication
@@ -23,23 +20,16 @@ import dev.calsator.photok.encryption.domain.models.CreateRequest
 import dev.calsator.photok.encryption.domain.models.UnlockRequest
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
 import dev.calsator.photok.io.VaultCacheStorage
-import dev.calsator.photok.main.ui.AppNavViewModel
-import dev.calsator.photok.main.ui.MainActivity
-import dev.calsator.photok.main.ui.navigation.AppNavDisplay
-import dev.calsator.photok.main.ui.navigation.RootNavigator
 import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.database.entity.PhotoType
-import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.pro.navigation.ProRoute
 import dev.calsator.photok.pro.paywall.PaywallSource
 import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.settings.data.Config
-import dev.calsator.photok.settings.ui.compose.SettingsScreen
 import dev.calsator.photok.settings.ui.navigation.SettingsRoute
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
-import dev.calsator.photok.ui.theme.AppTheme
 import dev.calsator.photok.vaultService
 import dev.calsator.photok.waitFor
 import kotlinx.coroutines.flow.first
@@ -158,8 +148,8 @@ class SettingsTest {
         assertEquals(ProRoute.Paywall(PaywallSource.SettingsIntruderWarnings), backStack().last())
         assertFalse(ProRoute.IntruderWarnings in backStack())
 
-        scenario.onActivity { (it as MainActivity).onBackPressedDispatcher.onBackPressed() }
-        rule.onNodeWithText(app.getString(R.string.onboarding_pro_offer_title)).performClick()
+        tap(R.string.paywall_close)
+        tap(R.string.onboarding_pro_offer_title)
         assertEquals(ProRoute.Paywall(PaywallSource.SettingsBanner), backStack().last())
     }
 
@@ -179,22 +169,7 @@ class SettingsTest {
         assertEquals(listOf(RootRoute.Main, SettingsRoute.About, SettingsRoute.Credits), backStack())
     }
 
-    // Until the main screen holds the settings tab, the test shows it in the main route's place.
-    private fun openSettings() {
-        scenario.onActivity { activity ->
-            val backStack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
-            activity.setContent {
-                AppTheme {
-                    if (backStack.lastOrNull() == RootRoute.Main) {
-                        CompositionLocalProvider(LocalNavigator provides RootNavigator(backStack)) { SettingsScreen() }
-                    } else {
-                        AppNavDisplay(backStack)
-                    }
-                }
-            }
-        }
-        rule.waitForIdle()
-    }
+    private fun openSettings() = tap(R.string.main_menu_settings)
 
     private fun storedPhrase() = app.sessionRepository.get()?.let { runBlocking { RecoveryPhraseStoreImpl(app).observe(it).first() } }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
@@ -57,7 +58,7 @@ fun SettingsScreen(
 
     viewModel.vaultReset.ObserveAsEvents { navigator.replaceAll(RootRoute.Onboarding) }
 
-    Column(modifier.verticalScroll(rememberScrollState())) {
+    Column(modifier.statusBarsPadding().verticalScroll(rememberScrollState())) {
         NewFeaturesHeader(Modifier.padding(horizontal = Dimens.spacingLarge, vertical = Dimens.spacingMedium))
         if (!viewModel.isPro) {
             ProSettingsBanner(Modifier.padding(horizontal = Dimens.spacingMedium, vertical = Dimens.spacingSmall))
