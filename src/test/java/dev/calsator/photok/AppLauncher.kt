@@ -10,11 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -41,10 +42,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * visible texts and writes a screenshot. Not a test (the name does not end in Test): RunApp.main
  * runs it, see the pom's exec execution "run-app" and the README.
  *
- * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
+ * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT (or an icon described so), "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
- * "back" presses the system back.
+ * "back" presses the system back, "gone:TEXT" waits until TEXT no longer shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +72,9 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    // A node below the fold of a scrolling screen is scrolled to first, as a user would.
-                    "tap" -> rule.onNodeWithText(arg).apply { runCatching { performScrollTo() } }.performClick()
+                    // A node below the fold of a scrolling screen is scrolled to first, as a user would;
+                    // an icon without text is found by its content description.
+                    "tap" -> rule.onNode(hasText(arg) or hasContentDescription(arg)).apply { runCatching { performScrollTo() } }.performClick()
                     // The system back (the back gesture or button).
                     "back" -> scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                     "type" -> {
@@ -90,7 +92,8 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, back)")
+                    "gone" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, gone:TEXT, restart, fingerprint, back)")
                 }
                 settle()
                 report(i + 1, step)
@@ -112,7 +115,7 @@ class AppLauncher {
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -123,12 +126,16 @@ class AppLauncher {
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        visibleTexts().forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        // The topmost window: a dialog or sheet over the activity when one shows.
+        val bmp = runCatching { rule.onAllNodes(isRoot()).onLast().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
     }
+
+    /** The texts of every window: the activity's and the dialogs or sheets over it. */
+    private fun visibleTexts() = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +

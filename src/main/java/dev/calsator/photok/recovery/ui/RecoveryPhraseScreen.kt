@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -34,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
@@ -125,6 +127,8 @@ fun RecoveryPhraseScreen() {
                 flipped = inputs.showQrCode,
                 onFlip = { onEvent(RecoveryPhraseUiEvent.ShowQrCodeSide) },
                 onFlipBack = { onEvent(RecoveryPhraseUiEvent.ShowWordsSide) },
+                // The QR side fills the height it is given, which a scrolling column does not bound.
+                modifier = if (inputs.showQrCode) Modifier.height(440.dp) else Modifier,
                 isEnabled = !inputs.isLoading,
                 showFlipHint = true,
             )
