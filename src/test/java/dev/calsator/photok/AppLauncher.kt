@@ -31,6 +31,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -65,7 +66,7 @@ import org.robolectric.shadows.ShadowToast
  * visible texts and writes a screenshot. Not a test (the name does not end in Test): RunApp.main
  * runs it, see the pom's exec execution "run-app" and the README.
  *
- * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
+ * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT (scrolled to first), "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
  * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
@@ -111,7 +112,6 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> sheetView(arg)?.performClick() ?: node(arg).performClick()
                     // The picker the app opened answers with the files, as the user picked them.
                     "pick" -> scenario.onActivity { activity ->
                         val request = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
@@ -125,6 +125,8 @@ class AppLauncher {
                         scenario.close()
                         scenario = ActivityScenario.launch(shareIntent(app, uris))
                     }
+                    // A node below the fold of a scrolling screen is scrolled to first, as a user would.
+                    "tap" -> sheetView(arg)?.performClick() ?: node(arg).apply { runCatching { performScrollTo() } }.performClick()
                     "longpress" -> node(arg).performTouchInput { longClick() }
                     // The system back goes to the top window: an open menu or dialog closes first;
                     // otherwise the activity's back dispatcher gets it, as from Android 13 on.

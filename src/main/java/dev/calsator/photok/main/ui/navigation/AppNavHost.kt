@@ -19,6 +19,11 @@ import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
 import dev.calsator.photok.pro.paywall.ui.PaywallScreen
 import dev.calsator.photok.recovery.ui.RecoveryPhraseRestoreScreen
+import dev.calsator.photok.recovery.ui.RecoveryPhraseScreen
+import dev.calsator.photok.settings.ui.AboutScreen
+import dev.calsator.photok.settings.ui.AboutUiEvent
+import dev.calsator.photok.settings.ui.credits.CreditsScreen
+import dev.calsator.photok.settings.ui.navigation.SettingsRoute
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
@@ -57,6 +62,20 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<RootRoute.EncryptionMigration> {
                     EncryptionMigrationScreen()
+                }
+                entry<SettingsRoute.RecoveryPhrase> {
+                    RecoveryPhraseScreen()
+                }
+                entry<SettingsRoute.About> {
+                    AboutScreen { event ->
+                        when (event) {
+                            is AboutUiEvent.Close -> navigator.goBack()
+                            is AboutUiEvent.OpenThirdParty -> navigator.navigate(SettingsRoute.Credits)
+                        }
+                    }
+                }
+                entry<SettingsRoute.Credits> {
+                    CreditsScreen()
                 }
             },
         )

@@ -14,6 +14,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
+import dev.calsator.photok.settings.ui.compose.SettingsScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -44,7 +45,7 @@ fun MainScreen(startTab: MainTab) {
                 when (mainTab) {
                     MainTab.Gallery -> GalleryScreen()
                     MainTab.Albums -> AlbumsTab()
-                    MainTab.Settings -> SettingsTab()
+                    MainTab.Settings -> SettingsScreen()
                 }
             }
         }
@@ -54,9 +55,4 @@ fun MainScreen(startTab: MainTab) {
 /** The albums tab's content; its screen comes with the albums. */
 @Composable
 private fun AlbumsTab() {
-}
-
-/** The settings tab's content; its screen comes with the settings. */
-@Composable
-private fun SettingsTab() {
 }
