@@ -81,7 +81,8 @@ import org.robolectric.shadows.ShadowToast
  * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
  * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
  * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
- * process sheets) are listed, waited for and tapped too. "open:FILE" starts the app with FILE opened
+ * process sheets) are listed, waited for and tapped too. "save:NAME" answers the document dialog with
+ * a new document NAME (in shared storage's Download), "open:FILE" starts the app with FILE opened
  * with it (a backup file, as a file manager does).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +120,11 @@ class AppLauncher {
                         val uris = arg.split(',').map { storage.addSample(it.trim()) }
                         val clip = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
                         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+                    }
+                    // The user names a new document in the system's document dialog (where a backup goes).
+                    "save" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no document dialog is open")
+                        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(storage.addDocument(arg)))
                     }
                     // Another app shares the files: the app starts from the share intent.
                     "share" -> {
@@ -175,7 +181,7 @@ class AppLauncher {
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, open:FILE)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, save:NAME, open:FILE)")
                 }
                 settle()
                 report(i + 1, step)

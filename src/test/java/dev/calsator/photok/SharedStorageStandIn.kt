@@ -51,6 +51,12 @@ class SharedStorageStandIn : ContentProvider() {
         }
     }
 
+    /** A new, empty document [name] in Download, as the system's document dialog makes it for the app to write. */
+    fun addDocument(name: String): Uri {
+        val file = File(root, "${Environment.DIRECTORY_DOWNLOADS}/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(0)) }
+        return put(MediaStore.Downloads.EXTERNAL_CONTENT_URI, file, if (name.endsWith(".zip")) "application/zip" else null)
+    }
+
     /** [add]s the sample file [name] (see [sampleFile]); a video's frame is blue. */
     fun addSample(name: String): Uri =
         add(sampleFile(name, File(root, "samples")), if (name.endsWith(".mp4")) solidBitmap(Color.BLUE) else null)

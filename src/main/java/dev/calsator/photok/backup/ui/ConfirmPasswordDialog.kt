@@ -1,18 +1,17 @@
 package dev.calsator.photok.backup.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialogDefaults
-import androidx.compose.material3.BasicAlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -42,8 +41,10 @@ fun ConfirmPasswordDialog(onDismiss: () -> Unit, onConfirmed: () -> Unit) {
 
     viewModel.confirmed.ObserveAsEvents { onConfirmed() }
 
-    BasicAlertDialog(onDismissRequest = onDismiss) {
-        Surface(shape = AlertDialogDefaults.shape, tonalElevation = AlertDialogDefaults.TonalElevation) {
+    // A sheet rather than a dialog window: the host's test runs (Robolectric's native graphics) never
+    // get idle with a text field in a dialog window.
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Box(Modifier.padding(horizontal = Dimens.spacingLarge).padding(bottom = Dimens.spacingLarge)) {
             Content(uiState, password, { password = it }, { viewModel.confirm(password) })
         }
     }
@@ -57,7 +58,6 @@ fun Content(
     onConfirm: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.padding(Dimens.spacingLarge),
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
     ) {
         Text(stringResource(R.string.confirm_password_title), style = MaterialTheme.typography.headlineSmall)

@@ -27,6 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.BuildConfig
 import dev.calsator.photok.R
+import dev.calsator.photok.backup.ui.CreateBackupDialog
 import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.news.newfeatures.ui.NewFeaturesHeader
@@ -40,13 +41,12 @@ import dev.calsator.photok.ui.ObserveAsEvents
 import dev.calsator.photok.ui.theme.Dimens
 
 /**
- * The settings tab: one item per [SettingsActionKeys] key, in its order. Backup, hide app and
- * telemetry open what the caller hands in.
+ * The settings tab: one item per [SettingsActionKeys] key, in its order. Hide app and telemetry
+ * open what the caller hands in.
  */
 @Composable
 fun SettingsScreen(
     modifier: Modifier = Modifier,
-    onBackup: () -> Unit = {},
     onHideApp: () -> Unit = {},
     onTelemetry: () -> Unit = {},
 ) {
@@ -66,7 +66,7 @@ fun SettingsScreen(
 
         SettingsGroup(R.string.settings_group_vault)
         SettingsItem(R.string.recovery_phrase_label) { navigator.navigate(SettingsRoute.RecoveryPhrase) }
-        SettingsItem(R.string.settings_backup, onClick = onBackup)
+        SettingsItem(R.string.settings_backup) { open = SettingsActionKeys.KEY_ACTION_BACKUP }
         SettingsItem(R.string.settings_reset) { open = SettingsActionKeys.KEY_ACTION_RESET }
 
         SettingsGroup(R.string.settings_group_security)
@@ -111,6 +111,8 @@ fun SettingsScreen(
         )
 
         SettingsActionKeys.KEY_ACTION_CHANGE_PASSWORD -> ChangePasswordSheet(onDismiss = close)
+
+        SettingsActionKeys.KEY_ACTION_BACKUP -> CreateBackupDialog(onDismiss = close)
 
         SettingsActionKeys.KEY_ACTION_BRUTEFORCE_PROTECTION -> AlertDialog(
             onDismissRequest = close,
