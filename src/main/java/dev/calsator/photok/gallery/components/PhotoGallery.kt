@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.LibraryAdd
+import androidx.compose.material.icons.rounded.RemoveCircleOutline
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
@@ -63,6 +64,8 @@ fun PhotoGallery(
     onAddToAlbum: () -> Unit,
     modifier: Modifier = Modifier,
     gridState: LazyGridState = rememberLazyGridState(),
+    // Inside an album the selection leaves the album instead of joining one.
+    onRemoveFromAlbum: (() -> Unit)? = null,
 ) {
     Column(modifier = modifier) {
         LazyVerticalGrid(
@@ -93,9 +96,9 @@ fun PhotoGallery(
             )
             NavigationBarItem(
                 selected = false,
-                onClick = onAddToAlbum,
-                icon = { Icon(Icons.Rounded.LibraryAdd, contentDescription = null) },
-                label = { Text(stringResource(R.string.menu_ms_add_to_album)) },
+                onClick = onRemoveFromAlbum ?: onAddToAlbum,
+                icon = { Icon(if (onRemoveFromAlbum == null) Icons.Rounded.LibraryAdd else Icons.Rounded.RemoveCircleOutline, contentDescription = null) },
+                label = { Text(stringResource(if (onRemoveFromAlbum == null) R.string.menu_ms_add_to_album else R.string.menu_ms_remove_from_album)) },
             )
             NavigationBarItem(
                 selected = false,

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
@@ -41,6 +42,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     var sortingMenuExpanded by remember { mutableStateOf(false) }
+    var showAlbumPicker by remember { mutableStateOf(false) }
 
     ScrollToTopEffect(scrollBehavior.state) { gridState.animateScrollToItem(0) }
 
@@ -86,12 +88,22 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             gridState = gridState,
             // The image viewer's route joins here with the viewer.
             onOpenPhoto = {},
-            // The export and delete sheets join here with the import/export work, the album
-            // picker with the albums.
+            // The export and delete sheets join here with the import/export work.
             onExport = {},
             onDelete = {},
-            onAddToAlbum = {},
+            onAddToAlbum = { showAlbumPicker = true },
             modifier = Modifier.padding(contentPadding),
+        )
+    }
+
+    if (showAlbumPicker) {
+        AlbumPickerDialog(
+            photoIds = multiSelectionState.selectedItems.toList(),
+            onDismiss = { showAlbumPicker = false },
+            onAdded = {
+                showAlbumPicker = false
+                multiSelectionState.cancelSelection()
+            },
         )
     }
 }

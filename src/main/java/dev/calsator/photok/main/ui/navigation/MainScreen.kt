@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import dev.calsator.photok.gallery.albums.ui.compose.AlbumsScreen
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -43,17 +44,12 @@ fun MainScreen(startTab: MainTab) {
             Box(Modifier.fillMaxSize().padding(contentPadding)) {
                 when (mainTab) {
                     MainTab.Gallery -> GalleryScreen()
-                    MainTab.Albums -> AlbumsTab()
+                    MainTab.Albums -> AlbumsScreen()
                     MainTab.Settings -> SettingsTab()
                 }
             }
         }
     }
-}
-
-/** The albums tab's content; its screen comes with the albums. */
-@Composable
-private fun AlbumsTab() {
 }
 
 /** The settings tab's content; its screen comes with the settings. */
