@@ -1,7 +1,10 @@
 package dev.calsator.photok.gallery.albums.ui
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -9,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -73,10 +77,16 @@ class AlbumsScreenTest {
         rule.onNodeWithText(text(R.string.gallery_albums_create)).performClick()
         rule.waitFor("the new album") { shows("Trip") && shows(text(R.string.gallery_albums_empty_album)) }
 
-        // Linked as the album picker links them, the photos count at once.
-        val uuid = runBlocking { database.getAlbumDao().getAllAlbums() }.single().uuid
-        runBlocking { database.getAlbumDao().link(listOf("p1", "p2"), uuid) }
+        // Both photos selected in the gallery go to the album picked.
+        rule.onNodeWithText(text(R.string.main_menu_gallery)).performClick()
+        rule.waitFor("the tiles") { tiles().fetchSemanticsNodes().size == 2 }
+        tiles()[0].performTouchInput { longClick() }
+        tiles()[1].performClick()
+        rule.onNodeWithText(text(R.string.menu_ms_add_to_album)).performClick()
+        rule.onNodeWithText("Trip").performClick()
+        rule.onNodeWithText(text(R.string.main_menu_albums)).performClick()
         rule.waitFor("the count") { shows("2") }
+        val uuid = runBlocking { database.getAlbumDao().getAllAlbums() }.single().uuid
 
         rule.onNodeWithText("Trip").performClick()
         rule.waitFor("the album") { scenario.rootBackStack() == listOf(RootRoute.Main, AlbumDetailRoute(uuid)) }
@@ -87,6 +97,9 @@ class AlbumsScreenTest {
         rule.waitFor("the albums tab") { scenario.rootBackStack() == listOf(RootRoute.Main) && !shows("Trip") }
         assertEquals(2, runBlocking { database.getPhotoDao().countAll() })
     }
+
+    // Photo tiles carry no text; they are what a long press selects.
+    private fun tiles() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
 
     private fun text(id: Int) = app.getString(id)
 
