@@ -3,19 +3,30 @@ package dev.calsator.photok
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -39,7 +50,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * visible texts and writes a screenshot. Not a test (the name does not end in Test): RunApp.main
  * runs it, see the pom's exec execution "run-app" and the README.
  *
- * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
+ * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT (or the icon TEXT describes;
+ * "#N" is the Nth photo tile), "longpress:TEXT" long-presses it, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
  */
@@ -68,7 +80,8 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "tap" -> node(arg).performClick()
+                    "longpress" -> node(arg).performTouchInput { longClick() }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -84,7 +97,7 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
                 }
                 settle()
                 report(i + 1, step)
@@ -106,7 +119,7 @@ class AppLauncher {
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -117,12 +130,50 @@ class AppLauncher {
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        visibleTexts().forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        val bmp = runCatching { withWindowsAbove(rule.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()) }
+            .getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
     }
+
+    /**
+     * Dialogs, menus and sheets are windows of their own, which the screen's capture leaves out:
+     * each is drawn above it where it sits, the screen dimmed below a dialog.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun withWindowsAbove(screen: Bitmap): Bitmap {
+        val global = WindowManagerGlobal.getInstance()
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val result = screen.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(result)
+        views.drop(1).filter { it.isShown && it.width > 0 }.forEach { view ->
+            val params = view.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val location = IntArray(2).also(view::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        return result
+    }
+
+    /**
+     * "#N" is the Nth node that takes a long press (the photo tiles, which show no text); otherwise
+     * the node showing TEXT, or, for an icon, the one that TEXT describes.
+     */
+    private fun node(arg: String): SemanticsNodeInteraction = when {
+        arg.startsWith("#") -> rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))[arg.drop(1).toInt()]
+        rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() -> rule.onNodeWithContentDescription(arg)
+        else -> rule.onNodeWithText(arg)
+    }
+
+    // Dialogs are compose roots of their own.
+    private fun visibleTexts() = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +

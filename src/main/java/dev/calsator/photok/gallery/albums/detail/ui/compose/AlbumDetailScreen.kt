@@ -12,7 +12,6 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,6 +29,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
 import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailViewModel
+import dev.calsator.photok.gallery.albums.ui.compose.AlbumNameDialog
+import dev.calsator.photok.gallery.albums.ui.compose.AlbumNameDialogContent
 import dev.calsator.photok.gallery.components.PhotoGallery
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.navigation.LocalNavigator
@@ -166,25 +167,7 @@ fun AlbumDetailScreen(
 /** The album's new name; like a new album's, a blank one can't be confirmed. */
 @Composable
 private fun RenameAlbumDialog(name: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
-    var newName by rememberSaveable { mutableStateOf(name) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.album_detail_rename)) },
-        text = {
-            OutlinedTextField(
-                value = newName,
-                onValueChange = { newName = it },
-                label = { Text(stringResource(R.string.gallery_albums_name_label)) },
-                singleLine = true,
-            )
-        },
-        confirmButton = {
-            TextButton(onClick = { onConfirm(newName) }, enabled = newName.isNotBlank()) {
-                Text(stringResource(R.string.album_detail_rename_confirm))
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) }
-        },
-    )
+    AlbumNameDialog(onDismiss) {
+        AlbumNameDialogContent(R.string.album_detail_rename, R.string.album_detail_rename_confirm, name, onConfirm, onDismiss)
+    }
 }
