@@ -2,6 +2,7 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -25,16 +26,21 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.encryption.domain.models.RecoveryPhrase
+import dev.calsator.photok.encryption.migration.LegacyVault
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.stubs.CameraStandIn
 import java.io.File
 import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
@@ -54,6 +61,13 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * "#N" is the Nth photo tile), "longpress:TEXT" long-presses it, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
+ * in a typed VALUE, "{phrase}" stands for the words of the recovery card shown last (what the user
+ * wrote down), and "qr:FILE" saves their image
+ * as the app renders it for "Save as image file" (with the QR code). "scan:FILE" points the camera
+ * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
+ * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
+ * then starts from it. Services the app starts are started as the system would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,8 +98,24 @@ class AppLauncher {
                     "longpress" -> node(arg).performTouchInput { longClick() }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+                        val typed = value.replace("{phrase}", phrase ?: "{no recovery card shown yet}")
+                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(typed)
                     }
+                    "clear" -> rule.onNode(hasSetTextAction() and hasText(arg)).performTextClearance()
+                    "qr" -> {
+                        val words = checkNotNull(phrase) { "no recovery card shown yet" }.split(' ')
+                        val image = runBlocking { (app as BaseApplication).recoveryPhraseExporter.renderDocument(app, RecoveryPhrase(words)) }
+                        File(arg).outputStream().use { checkNotNull(image).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    }
+                    "scan" -> CameraStandIn.show(File(arg))
+                    // The user taps Allow in the permission dialog.
+                    "allow" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).lastRequestedPermission ?: return@onActivity
+                        shadowOf(app).grantPermissions(*request.requestedPermissions)
+                        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+                    }
+                    "legacy" -> println("legacy data written: photos ${LegacyVault.write(app, arg, listOf(LegacyVault.jpeg(Color.RED), LegacyVault.jpeg(Color.BLUE)))}")
                     // The user leaves the app and starts it again from the launcher; its data stays.
                     "restart" -> {
                         scenario.close()
@@ -97,7 +127,8 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
                 }
                 settle()
                 report(i + 1, step)
@@ -118,6 +149,7 @@ class AppLauncher {
         var last = ""
         var stable = 0
         repeat(300) {
+            startRequestedServices(ApplicationProvider.getApplicationContext())
             rule.waitForIdle()
             val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
@@ -127,7 +159,11 @@ class AppLauncher {
         }
     }
 
+    // The words of the recovery card shown last, for "{phrase}".
+    private var phrase: String? = null
+
     private fun report(index: Int, step: String) {
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { rememberPhrase(it) }
         println("== step $index: $step")
         println("visible texts:")
         visibleTexts().forEach { println("  $it") }
@@ -174,6 +210,15 @@ class AppLauncher {
 
     // Dialogs are compose roots of their own.
     private fun visibleTexts() = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
+
+    // The card's texts are "12 WORDS", " 1", "gravity", " 2", ...
+    private fun rememberPhrase(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+        if (texts.firstOrNull()?.matches(Regex("""\d+ WORDS""")) == true) {
+            phrase = texts.drop(1).chunked(2).joinToString(" ") { it.last() }
+        }
+        node.children.forEach { rememberPhrase(it) }
+    }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
