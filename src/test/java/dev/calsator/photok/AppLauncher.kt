@@ -4,11 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.view.View
-import android.view.WindowManager
+import android.graphics.Canvas
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,23 +16,25 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.encryption.domain.models.RecoveryPhrase
 import dev.calsator.photok.encryption.migration.LegacyVault
+import androidx.test.espresso.Espresso
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app the way a phone's launcher does (the package's launcher intent), under
@@ -57,8 +59,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * visible texts and writes a screenshot. Not a test (the name does not end in Test): RunApp.main
  * runs it, see the pom's exec execution "run-app" and the README.
  *
- * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT (or the icon TEXT describes;
- * "#N" is the Nth photo tile), "longpress:TEXT" long-presses it, "type:LABEL=VALUE" types VALUE
+ * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
  * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
  * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
@@ -68,6 +69,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
  * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
  * then starts from it. Services the app starts are started as the system would.
+ * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
+ * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
+ * node that shows no text (a gallery tile).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +79,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<Activity>
 
     private val out = File(System.getProperty("app.out", "target/run-app")).apply { mkdirs() }
 
@@ -86,7 +92,7 @@ class AppLauncher {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
-        var scenario = ActivityScenario.launch<Activity>(intent)
+        scenario = ActivityScenario.launch(intent)
         run {
             settle()
             report(0, "start")
@@ -96,6 +102,13 @@ class AppLauncher {
                 when (kind) {
                     "tap" -> node(arg).performClick()
                     "longpress" -> node(arg).performTouchInput { longClick() }
+                    // The system back goes to the top window: an open menu or dialog closes first;
+                    // otherwise the activity's back dispatcher gets it, as from Android 13 on.
+                    "back" -> if (roots().size > 1) {
+                        Espresso.pressBackUnconditionally()
+                    } else {
+                        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+                    }
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         val typed = value.replace("{phrase}", phrase ?: "{no recovery card shown yet}")
@@ -128,14 +141,16 @@ class AppLauncher {
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
                 }
                 settle()
                 report(i + 1, step)
             }
-            scenario.onActivity { activity ->
-                val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
-                println("root back stack: ${stack.toList()}")
+            if (!left()) {
+                scenario.onActivity { activity ->
+                    val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
+                    println("root back stack: ${stack.toList()}")
+                }
             }
         }
         scenario.close()
@@ -146,12 +161,14 @@ class AppLauncher {
      * visible texts stay the same for a while.
      */
     private fun settle() {
+        // A back that leaves the app leaves no screen to wait for.
+        if (left()) return
         var last = ""
         var stable = 0
         repeat(300) {
             startRequestedServices(ApplicationProvider.getApplicationContext())
             rule.waitForIdle()
-            val now = visibleTexts().joinToString("\n")
+            val now = screenTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -161,55 +178,25 @@ class AppLauncher {
 
     // The words of the recovery card shown last, for "{phrase}".
     private var phrase: String? = null
+    private var toasts = 0
 
     private fun report(index: Int, step: String) {
-        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { rememberPhrase(it) }
+        roots().forEach { rememberPhrase(it.fetchSemanticsNode()) }
         println("== step $index: $step")
+        if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
-        visibleTexts().forEach { println("  $it") }
-        val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { withWindowsAbove(rule.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()) }
-            .getOrElse { println("no screenshot: $it"); return }
-        png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
-    }
-
-    /**
-     * Dialogs, menus and sheets are windows of their own, which the screen's capture leaves out:
-     * each is drawn above it where it sits, the screen dimmed below a dialog.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun withWindowsAbove(screen: Bitmap): Bitmap {
-        val global = WindowManagerGlobal.getInstance()
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val result = screen.copy(Bitmap.Config.ARGB_8888, true)
-        val canvas = Canvas(result)
-        views.drop(1).filter { it.isShown && it.width > 0 }.forEach { view ->
-            val params = view.layoutParams as? WindowManager.LayoutParams
-            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
-                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
-            }
-            val location = IntArray(2).also(view::getLocationOnScreen)
-            canvas.save()
-            canvas.translate(location[0].toFloat(), location[1].toFloat())
-            view.draw(canvas)
-            canvas.restore()
+        screenTexts().forEach { println("  $it") }
+        val screen = runCatching { roots()[0].captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        // A menu or dialog is a window of its own, drawn to step-NN-1.png (Robolectric's capture of
+        // it would show the screen beneath).
+        (listOf(screen) + popupWindows()).forEachIndexed { window, bmp ->
+            val png = File(out, if (window == 0) "step-%02d.png".format(index) else "step-%02d-%d.png".format(index, window))
+            png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
         }
-        return result
     }
-
-    /**
-     * "#N" is the Nth node that takes a long press (the photo tiles, which show no text); otherwise
-     * the node showing TEXT, or, for an icon, the one that TEXT describes.
-     */
-    private fun node(arg: String): SemanticsNodeInteraction = when {
-        arg.startsWith("#") -> rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))[arg.drop(1).toInt()]
-        rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() -> rule.onNodeWithContentDescription(arg)
-        else -> rule.onNodeWithText(arg)
-    }
-
-    // Dialogs are compose roots of their own.
-    private fun visibleTexts() = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }
 
     // The card's texts are "12 WORDS", " 1", "gravity", " 2", ...
     private fun rememberPhrase(node: SemanticsNode) {
@@ -219,6 +206,40 @@ class AppLauncher {
         }
         node.children.forEach { rememberPhrase(it) }
     }
+
+    private fun popupWindows(): List<Bitmap> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.drop(1).map { windows.getRootView(it) }.filter { it.width > 0 && it.height > 0 }.map { view ->
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
+    }
+
+    private fun roots() = rule.onAllNodes(isRoot()).let { all -> List(all.fetchSemanticsNodes().size) { all[it] } }
+
+    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) }
+
+    // Whether a back finished the activity: the app was left.
+    private fun left(): Boolean {
+        if (scenario.state == Lifecycle.State.DESTROYED) return true
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    // TEXT may be a content description; "#N": the N-th clickable node without text or description, counted from 1.
+    private fun node(arg: String): SemanticsNodeInteraction =
+        if (arg.startsWith("#")) {
+            val textless = SemanticsMatcher("shows no text") {
+                it.config.getOrNull(SemanticsProperties.Text) == null &&
+                    it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+            }
+            rule.onAllNodes(hasClickAction() and textless)[arg.drop(1).toInt() - 1]
+        } else if (rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty()) {
+            // An icon button shows its content description instead of a text.
+            rule.onNodeWithContentDescription(arg)
+        } else {
+            rule.onNodeWithText(arg)
+        }
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
