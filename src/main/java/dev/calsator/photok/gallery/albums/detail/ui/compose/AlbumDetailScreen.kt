@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -31,6 +33,7 @@ import dev.calsator.photok.R
 import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailViewModel
 import dev.calsator.photok.gallery.albums.ui.compose.AlbumNameDialog
 import dev.calsator.photok.gallery.albums.ui.compose.AlbumNameDialogContent
+import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
 import dev.calsator.photok.gallery.components.PhotoGallery
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.navigation.LocalNavigator
@@ -56,6 +59,7 @@ fun AlbumDetailScreen(
     var moreMenuExpanded by remember { mutableStateOf(false) }
     var showRenameDialog by rememberSaveable { mutableStateOf(false) }
     var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
+    var importMenuShown by remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -110,6 +114,14 @@ fun AlbumDetailScreen(
                 },
             )
         },
+        // What is imported here goes into the album as well.
+        floatingActionButton = {
+            if (!multiSelectionState.isActive) {
+                FloatingActionButton(onClick = { importMenuShown = true }) {
+                    Icon(Icons.Rounded.Add, contentDescription = stringResource(R.string.import_menu_title))
+                }
+            }
+        },
     ) { contentPadding ->
         val state = uiState ?: return@Scaffold
         PhotoGallery(
@@ -130,6 +142,9 @@ fun AlbumDetailScreen(
         )
     }
 
+    if (importMenuShown) {
+        ImportMenuBottomSheet(onDismiss = { importMenuShown = false }, albumUuid = albumUuid)
+    }
     val state = uiState ?: return
     if (showRenameDialog) {
         RenameAlbumDialog(
