@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -83,13 +84,17 @@ class AlbumsScreenTest {
         tiles()[0].performTouchInput { longClick() }
         tiles()[1].performClick()
         rule.onNodeWithText(text(R.string.menu_ms_add_to_album)).performClick()
+        rule.waitFor("the picker's albums") { shows("Trip") }
         rule.onNodeWithText("Trip").performClick()
         rule.onNodeWithText(text(R.string.main_menu_albums)).performClick()
         rule.waitFor("the count") { shows("2") }
         val uuid = runBlocking { database.getAlbumDao().getAllAlbums() }.single().uuid
 
         rule.onNodeWithText("Trip").performClick()
-        rule.waitFor("the album") { scenario.rootBackStack() == listOf(RootRoute.Main, AlbumDetailRoute(uuid)) }
+        rule.waitFor("the album") {
+            scenario.rootBackStack() == listOf(RootRoute.Main, AlbumDetailRoute(uuid)) &&
+                rule.onAllNodes(hasContentDescription(text(R.string.album_detail_more))).fetchSemanticsNodes().isNotEmpty()
+        }
         rule.onNodeWithContentDescription(text(R.string.album_detail_more)).performClick()
         rule.onNodeWithText(text(R.string.album_detail_delete)).performClick()
         rule.onNodeWithText(text(R.string.common_delete)).performClick()
