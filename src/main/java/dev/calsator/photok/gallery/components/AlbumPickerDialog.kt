@@ -2,6 +2,7 @@ package dev.calsator.photok.gallery.components
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -23,6 +24,9 @@ fun AlbumPickerDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) }
+        },
         title = { Text(stringResource(R.string.menu_ms_add_to_album)) },
         text = {
             AlbumsGrid(

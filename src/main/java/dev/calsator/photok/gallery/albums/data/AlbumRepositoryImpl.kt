@@ -6,6 +6,7 @@ import dev.calsator.photok.gallery.albums.domain.model.Album
 import dev.calsator.photok.model.database.dao.AlbumDao
 import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
+import dev.calsator.photok.sort.domain.Sort
 import dev.calsator.photok.sort.domain.SortConfig
 import dev.calsator.photok.sort.domain.SortRepository
 import java.util.UUID
@@ -59,15 +60,15 @@ class AlbumRepositoryImpl(
         albumDao.deleteAll()
     }
 
-    /** The album's photos in the album's stored sort; the uuid is bound, the order comes from the enums. */
+    override fun observePhotos(albumUuid: String, sort: Sort) = albumDao.observePhotosForAlbum(
+        SimpleSQLiteQuery(
+            "SELECT photo.* FROM photo JOIN album_photos_cross_ref ON photo.photo_uuid = album_photos_cross_ref.photo_uuid " +
+                "WHERE album_photos_cross_ref.album_uuid = ? ORDER BY photo.${sort.orderBy}",
+            arrayOf(albumUuid),
+        ),
+    )
+
+    /** The album's photos in the album's stored sort. */
     private fun observePhotos(albumUuid: String): Flow<List<Photo>> =
-        sortRepository.observeSort(SortConfig.Album(albumUuid)).flatMapLatest { sort ->
-            albumDao.observePhotosForAlbum(
-                SimpleSQLiteQuery(
-                    "SELECT photo.* FROM photo INNER JOIN album_photos_cross_ref ON photo.photo_uuid = album_photos_cross_ref.photo_uuid " +
-                        "WHERE album_photos_cross_ref.album_uuid = ? ORDER BY ${sort.orderBy}",
-                    arrayOf(albumUuid),
-                ),
-            )
-        }
+        sortRepository.observeSort(SortConfig.Album(albumUuid)).flatMapLatest { observePhotos(albumUuid, it) }
 }
