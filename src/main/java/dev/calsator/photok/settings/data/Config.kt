@@ -60,8 +60,18 @@ class Config(context: Context) {
         get() = preferences.getBoolean(SECURITY_ALLOW_SCREENSHOTS, false)
 
     /** Whether anonymous usage signals may be sent; off until the user opts in. */
-    val telemetryEnabled: Boolean
+    var telemetryEnabled: Boolean
         get() = preferences.getBoolean(TELEMETRY_ENABLED, TelemetryDefaultsKt.TelemetryEnabledByDefault)
+        set(value) = preferences.edit().putBoolean(TELEMETRY_ENABLED, value).apply()
+
+    /** The telemetry opt-in question is one of the startup sheets, each shown once. */
+    var telemetryOptInQuestionShown: Boolean
+        get() = preferences.getBoolean(TELEMETRY_OPT_IN_QUESTION_SHOWN, false)
+        set(value) = preferences.edit().putBoolean(TELEMETRY_OPT_IN_QUESTION_SHOWN, value).apply()
+
+    /** Dialing this number opens the app, also while it is hidden from the launcher (DialLauncher). */
+    val secretLaunchCode: String
+        get() = preferences.getString(SECRET_LAUNCH_CODE, null) ?: DEFAULT_SECRET_LAUNCH_CODE
 
     /**
      * The onboarding step last shown (see stepKey), so onboarding resumes there; null before the
@@ -74,6 +84,9 @@ class Config(context: Context) {
     companion object {
         private const val SECURITY_ALLOW_SCREENSHOTS = "security^allowScreenshots"
         private const val TELEMETRY_ENABLED = "telemetry^enabled"
+        private const val TELEMETRY_OPT_IN_QUESTION_SHOWN = "telemetry^optInQuestionShown"
+        private const val SECRET_LAUNCH_CODE = "security^secretLaunchCode"
+        private const val DEFAULT_SECRET_LAUNCH_CODE = "1337"
         private const val ONBOARDING_STEP = "onboarding^step"
         private const val BRUTE_FORCE_PROTECTION_ATTEMPTS = "security^bruteForceProtectionAttempts"
         private const val LAST_USED_UNLOCK_METHOD = "security^lastUsedUnlockMethod"

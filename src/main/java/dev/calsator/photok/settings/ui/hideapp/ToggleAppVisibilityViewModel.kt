@@ -1,15 +1,55 @@
 package dev.calsator.photok.settings.ui.hideapp
 
 import android.app.Application
+import android.content.pm.PackageManager
+import android.view.View
 import androidx.lifecycle.ViewModel
+import dev.calsator.photok.R
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.settings.ui.hideapp.usecase.ToggleMainComponentUseCase
 
 /**
- * Hides or shows the app's launcher icon. Its members come with the hide-app dialog.
+ * Hides or shows the app's launcher entry; the hide-app dialog's layout binds to these members.
  */
 class ToggleAppVisibilityViewModel(
     private val app: Application,
     private val config: Config,
     private val toggleMainComponentUseCase: ToggleMainComponentUseCase,
-) : ViewModel()
+) : ViewModel() {
+
+    private val hidden get() = !toggleMainComponentUseCase.isEnabled
+
+    /** A hidden app opens only by dialing its code: without a phone it would stay hidden. */
+    private val canDial get() = app.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+
+    val title: String get() = app.getString(R.string.hide_app_title)
+
+    val currentState: String
+        get() = app.getString(
+            when {
+                hidden -> R.string.hide_app_state_hidden
+                canDial -> R.string.hide_app_state_visible
+                else -> R.string.hide_app_state_no_phone
+            }
+        )
+
+    val buttonText: String
+        get() = app.getString(if (hidden) R.string.hide_app_button_show else R.string.hide_app_button_hide)
+
+    val buttonEnabled: Boolean get() = hidden || canDial
+
+    val hintVisibility: Int get() = if (canDial) View.VISIBLE else View.GONE
+
+    fun secretLaunchCode(): String = config.secretLaunchCode
+
+    val confirmText: String
+        get() = if (hidden) {
+            app.getString(R.string.hide_app_confirm_show)
+        } else {
+            app.getString(R.string.hide_app_confirm_hide, config.secretLaunchCode)
+        }
+
+    fun toggleAppVisibility() {
+        toggleMainComponentUseCase()
+    }
+}
