@@ -1,8 +1,17 @@
 package dev.calsator.photok
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,7 +22,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app the way a phone's launcher does (the package's launcher intent), under
@@ -41,7 +53,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
+ * "dial:CODE" leaves the app, says whether the launcher lists it, and dials CODE in the phone app
+ * (the app goes on if the code opened it). Taps and texts include the views of platform dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +71,9 @@ class AppLauncher {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone has a phone app, and its user allows the app to see dialed numbers when asked.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.PROCESS_OUTGOING_CALLS)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
@@ -68,7 +85,8 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "tap" -> dialogViews().lastOrNull { it.isClickable && (it as? TextView)?.text?.toString() == arg }?.performClick()
+                        ?: rule.onNodeWithText(arg).performClick()
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -83,8 +101,19 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
+                    // The phone app asks the system's outgoing-call receivers before it places a call.
+                    "dial" -> {
+                        scenario.close()
+                        val listed = app.packageManager.getLaunchIntentForPackage(app.packageName) != null
+                        println("the launcher ${if (listed) "lists" else "does not list"} the app")
+                        while (shadowOf(app).nextStartedActivity != null) Unit
+                        val call = Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, arg)
+                        app.sendOrderedBroadcast(call, null)
+                        shadowOf(Looper.getMainLooper()).idle()
+                        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
+                    }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, dial:CODE)")
                 }
                 settle()
                 report(i + 1, step)
@@ -106,7 +135,7 @@ class AppLauncher {
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -117,11 +146,32 @@ class AppLauncher {
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        visibleTexts().forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        val bmp = runCatching { dialogScreenshot() ?: rule.onAllNodes(isRoot()).onLast().captureToImage().asAndroidBitmap() }
+            .getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    /** The texts of every window: the activity's, a sheet's, and the views of the platform dialogs. */
+    private fun visibleTexts(): List<String> =
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) } +
+            dialogViews().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map {
+                it.text.toString() + if (it.isClickable) if (it.isEnabled) "   [clickable]" else "   [disabled]" else ""
+            }
+
+    /** The views of the platform dialogs that show (the hide-app dialog and its confirmation), topmost last. */
+    private fun dialogViews(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }.orEmpty())
+
+    /** The topmost platform dialog drawn, when one with views shows. */
+    private fun dialogScreenshot(): Bitmap? {
+        val decor = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: return null
+        if (views(decor).none { it is TextView }) return null
+        return Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
     }
 
     private fun texts(node: SemanticsNode): List<String> {

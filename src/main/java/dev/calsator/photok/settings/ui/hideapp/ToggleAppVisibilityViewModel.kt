@@ -17,7 +17,7 @@ class ToggleAppVisibilityViewModel(
     private val toggleMainComponentUseCase: ToggleMainComponentUseCase,
 ) : ViewModel() {
 
-    private val hidden get() = !toggleMainComponentUseCase.isEnabled
+    val isHidden: Boolean get() = !toggleMainComponentUseCase.isEnabled
 
     /** A hidden app opens only by dialing its code: without a phone it would stay hidden. */
     private val canDial get() = app.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
@@ -27,23 +27,23 @@ class ToggleAppVisibilityViewModel(
     val currentState: String
         get() = app.getString(
             when {
-                hidden -> R.string.hide_app_state_hidden
+                isHidden -> R.string.hide_app_state_hidden
                 canDial -> R.string.hide_app_state_visible
                 else -> R.string.hide_app_state_no_phone
             }
         )
 
     val buttonText: String
-        get() = app.getString(if (hidden) R.string.hide_app_button_show else R.string.hide_app_button_hide)
+        get() = app.getString(if (isHidden) R.string.hide_app_button_show else R.string.hide_app_button_hide)
 
-    val buttonEnabled: Boolean get() = hidden || canDial
+    val buttonEnabled: Boolean get() = isHidden || canDial
 
     val hintVisibility: Int get() = if (canDial) View.VISIBLE else View.GONE
 
     fun secretLaunchCode(): String = config.secretLaunchCode
 
     val confirmText: String
-        get() = if (hidden) {
+        get() = if (isHidden) {
             app.getString(R.string.hide_app_confirm_show)
         } else {
             app.getString(R.string.hide_app_confirm_hide, config.secretLaunchCode)
