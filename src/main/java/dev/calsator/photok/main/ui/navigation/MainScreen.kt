@@ -14,6 +14,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
+import dev.calsator.photok.main.ui.StartupSheets
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -49,6 +50,8 @@ fun MainScreen(startTab: MainTab) {
             }
         }
     }
+
+    StartupSheets()
 }
 
 /** The albums tab's content; its screen comes with the albums. */
