@@ -23,7 +23,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.telemetry.data.TelemetryIngest
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Rule
@@ -122,6 +123,8 @@ class AppLauncher {
                 val stack = ViewModelProvider(activity as MainActivity)[AppNavViewModel::class.java].backStack
                 println("root back stack: ${stack.toList()}")
             }
+            // What the telemetry stand-in received in this run (nothing before the user opted in).
+            println("telemetry signals received: ${TelemetryIngest.received.map { it.name }}")
         }
         scenario.close()
     }
@@ -148,7 +151,7 @@ class AppLauncher {
         println("visible texts:")
         visibleTexts().forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { dialogScreenshot() ?: rule.onAllNodes(isRoot()).onLast().captureToImage().asAndroidBitmap() }
+        val bmp = runCatching { screenshot() }
             .getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
@@ -167,11 +170,19 @@ class AppLauncher {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }.orEmpty())
 
-    /** The topmost platform dialog drawn, when one with views shows. */
-    private fun dialogScreenshot(): Bitmap? {
-        val decor = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: return null
-        if (views(decor).none { it is TextView }) return null
-        return Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+    /** The activity's window with the dialogs and sheets that show drawn over it where they are. */
+    private fun screenshot(): Bitmap {
+        val screen = rule.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap().copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(screen)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            val decor = dialog.window!!.decorView
+            val at = IntArray(2).also(decor::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            decor.draw(canvas)
+            canvas.restore()
+        }
+        return screen
     }
 
     private fun texts(node: SemanticsNode): List<String> {
