@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dev.calsator.photok.databinding.DialogBottomSheetProcessBindingImpl;
+import dev.calsator.photok.databinding.DialogToggleAppVisibilityBindingImpl;
 
 import java.util.function.Function;
 
@@ -17,6 +18,7 @@ import java.util.function.Function;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final Layout[] LAYOUTS = {
       new Layout(R.layout.dialog_bottom_sheet_process, "layout/dialog_bottom_sheet_process_0", DialogBottomSheetProcessBindingImpl::new),
+      new Layout(R.layout.dialog_toggle_app_visibility, "layout/dialog_toggle_app_visibility_0", DialogToggleAppVisibilityBindingImpl::new),
   };
 
   private static final String[] BR_NAMES = {"_all", "buttonEnabled", "buttonText", "context", "current",

@@ -3,7 +3,10 @@ package dev.calsator.photok.settings.ui.hideapp
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
+import dev.calsator.photok.BR
 import dev.calsator.photok.R
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.settings.ui.hideapp.usecase.ToggleMainComponentUseCase
@@ -15,7 +18,9 @@ class ToggleAppVisibilityViewModel(
     private val app: Application,
     private val config: Config,
     private val toggleMainComponentUseCase: ToggleMainComponentUseCase,
-) : ViewModel() {
+) : ViewModel(), Observable {
+
+    private val callbacks = PropertyChangeRegistry()
 
     val isHidden: Boolean get() = !toggleMainComponentUseCase.isEnabled
 
@@ -51,5 +56,11 @@ class ToggleAppVisibilityViewModel(
 
     fun toggleAppVisibility() {
         toggleMainComponentUseCase()
+        // Every text of the dialog follows the new state.
+        callbacks.notifyChange(this, BR._all)
     }
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.add(callback)
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.remove(callback)
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import coil.util._Bitmaps;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dev.calsator.photok.R;
 import dev.calsator.photok.generated.callback.OnClickListener;
@@ -55,9 +54,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
         this(root, mapBindings(root, 8));
     }
     private static Object[] mapBindings(View root, int numBindings) {
-        Object[] bindings = new Object[numBindings];
-        ViewDataBinding.mapBindings(root, bindings, sViewsWithIds, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(null, root, numBindings, sIncludes, sViewsWithIds);
     }
     private DialogToggleAppVisibilityBindingImpl(View root, Object[] bindings) {
         super(root
@@ -77,7 +74,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        root.setTag(2131361949, this);
+        setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
         // runs
@@ -88,6 +85,29 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
                 mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (dev.calsator.photok.BR.context == variableId) {
+            setContext((ToggleAppVisibilityDialog) variable);
+        }
+        else if (dev.calsator.photok.BR.viewModel == variableId) {
+            setViewModel((ToggleAppVisibilityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -114,7 +134,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
     }
     public void setViewModel(@Nullable ToggleAppVisibilityViewModel ViewModel) {
         // Registers the view model in slot 0 so its property changes reach onFieldChange.
-        updateRegistration(ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +144,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return onChangeViewModel((ToggleAppVisibilityViewModel) object, fieldId);
     }
     private boolean onChangeViewModel(ToggleAppVisibilityViewModel ViewModel, int fieldId) {
@@ -238,16 +258,16 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
             }
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            _Bitmaps.setText(this.mboundView6, viewModelSecretLaunchCode);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelSecretLaunchCode);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            _Bitmaps.setText(this.mboundView2, viewModelGetCurrentState);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGetCurrentState);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            _Bitmaps.setText(this.mboundView1, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelGetTitle);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            _Bitmaps.setText(this.mboundView3, viewModelGetButtonText);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelGetButtonText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.mboundView3.setEnabled(viewModelGetButtonEnabled);
@@ -263,7 +283,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // context
         dev.calsator.photok.settings.ui.hideapp.ToggleAppVisibilityDialog context = mContext;

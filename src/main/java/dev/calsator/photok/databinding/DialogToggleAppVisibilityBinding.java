@@ -28,7 +28,7 @@ public abstract class DialogToggleAppVisibilityBinding extends ViewDataBinding {
   public DialogToggleAppVisibilityBinding(View _root,
       FragmentContainerView dialogHideAppFragmentContainer) {
     // One observable slot, which the implementation uses for the view model.
-    super(_root, 1);
+    super(null, _root, 1);
     this.dialogHideAppFragmentContainer = dialogHideAppFragmentContainer;
   }
 
