@@ -1,12 +1,12 @@
 package dev.calsator.photok
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,16 +25,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dev.calsator.photok.encryption.domain.models.RecoveryPhrase
+import dev.calsator.photok.encryption.migration.LegacyVault
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
+import dev.calsator.photok.stubs.CameraStandIn
 import dev.calsator.photok.telemetry.data.TelemetryIngest
 import java.io.File
 import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -54,9 +59,16 @@ import org.robolectric.shadows.ShadowDialog
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
- * "dial:CODE" leaves the app, says whether the launcher lists it, and dials CODE in the phone app
- * (the app goes on if the code opened it). Taps and texts include the views of platform dialogs.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * "gone:TEXT" waits until TEXT no longer shows, "clear:LABEL" empties the text field labelled LABEL;
+ * in a typed VALUE, "{phrase}" stands for the words of the recovery card shown last (what the user
+ * wrote down), and "qr:FILE" saves their image
+ * as the app renders it for "Save as image file" (with the QR code). "scan:FILE" points the camera
+ * stand-in at the image FILE, "allow" answers the pending permission request with Allow, and
+ * "legacy:PASSWORD" writes the data a legacy version left (two photos under PASSWORD); "restart"
+ * then starts from it. Services the app starts are started as the system would. "dial:CODE" leaves
+ * the app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if
+ * the code opened it). Taps and texts include the views of platform dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,9 +84,8 @@ class AppLauncher {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The phone has a phone app, and its user allows the app to see dialed numbers when asked.
+        // The phone has a phone app (the hide-app dialog asks for one).
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
-        shadowOf(app).grantPermissions(Manifest.permission.PROCESS_OUTGOING_CALLS)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
@@ -90,8 +101,24 @@ class AppLauncher {
                         ?: rule.onNodeWithText(arg).performClick()
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+                        val typed = value.replace("{phrase}", phrase ?: "{no recovery card shown yet}")
+                        rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(typed)
                     }
+                    "clear" -> rule.onNode(hasSetTextAction() and hasText(arg)).performTextClearance()
+                    "qr" -> {
+                        val words = checkNotNull(phrase) { "no recovery card shown yet" }.split(' ')
+                        val image = runBlocking { (app as BaseApplication).recoveryPhraseExporter.renderDocument(app, RecoveryPhrase(words)) }
+                        File(arg).outputStream().use { checkNotNull(image).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    }
+                    "scan" -> CameraStandIn.show(File(arg))
+                    // The user taps Allow in the permission dialog.
+                    "allow" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).lastRequestedPermission ?: return@onActivity
+                        shadowOf(app).grantPermissions(*request.requestedPermissions)
+                        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+                    }
+                    "legacy" -> println("legacy data written: photos ${LegacyVault.write(app, arg, listOf(LegacyVault.jpeg(Color.RED), LegacyVault.jpeg(Color.BLUE)))}")
                     // The user leaves the app and starts it again from the launcher; its data stays.
                     "restart" -> {
                         scenario.close()
@@ -114,7 +141,8 @@ class AppLauncher {
                         scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, dial:CODE)")
+                    "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
+                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, qr:FILE, scan:FILE, allow, legacy:PASSWORD, dial:CODE)")
                 }
                 settle()
                 report(i + 1, step)
@@ -137,6 +165,7 @@ class AppLauncher {
         var last = ""
         var stable = 0
         repeat(300) {
+            startRequestedServices(ApplicationProvider.getApplicationContext())
             rule.waitForIdle()
             val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
@@ -146,7 +175,11 @@ class AppLauncher {
         }
     }
 
+    // The words of the recovery card shown last, for "{phrase}".
+    private var phrase: String? = null
+
     private fun report(index: Int, step: String) {
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach(::rememberPhrase)
         println("== step $index: $step")
         println("visible texts:")
         visibleTexts().forEach { println("  $it") }
@@ -183,6 +216,15 @@ class AppLauncher {
             canvas.restore()
         }
         return screen
+    }
+
+    // The card's texts are "12 WORDS", " 1", "gravity", " 2", ...
+    private fun rememberPhrase(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+        if (texts.firstOrNull()?.matches(Regex("""\d+ WORDS""")) == true) {
+            phrase = texts.drop(1).chunked(2).joinToString(" ") { it.last() }
+        }
+        node.children.forEach { rememberPhrase(it) }
     }
 
     private fun texts(node: SemanticsNode): List<String> {
