@@ -2,18 +2,20 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.Button
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.core.view.children
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,7 +31,6 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -78,9 +79,12 @@ import org.robolectric.shadows.ShadowToast
  * then starts from it. Services the app starts are started as the system would.
  * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
  * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
- * node that shows no text (a gallery tile). "dial:CODE" leaves the app, says whether the launcher
- * lists it, and dials CODE in the phone app (the app goes on if the code opened it). Taps and texts
- * include the views of platform dialogs (the hide-app dialog).
+ * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
+ * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
+ * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
+ * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
+ * app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if the
+ * code opened it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +101,8 @@ class AppLauncher {
     fun launch() {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
+        // The phone's shared storage, where picked and shared files come from and exports go.
+        storage = SharedStorageStandIn.install(File(out, "shared-storage").apply { deleteRecursively() })
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The phone has a phone app (the hide-app dialog asks for one).
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
@@ -111,8 +117,20 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> windowViews().lastOrNull { it.isClickable && (it as? TextView)?.text?.toString() == arg }?.performClick()
-                        ?: node(arg).performClick()
+                    "tap" -> sheetView(arg)?.performClick() ?: node(arg).performClick()
+                    // The picker the app opened answers with the files, as the user picked them.
+                    "pick" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        val clip = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+                        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+                    }
+                    // Another app shares the files: the app starts from the share intent.
+                    "share" -> {
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        scenario.close()
+                        scenario = ActivityScenario.launch(shareIntent(app, uris))
+                    }
                     "longpress" -> node(arg).performTouchInput { longClick() }
                     // The system back goes to the top window: an open menu or dialog closes first;
                     // otherwise the activity's back dispatcher gets it, as from Android 13 on.
@@ -162,9 +180,9 @@ class AppLauncher {
                         shadowOf(Looper.getMainLooper()).idle()
                         scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
                     }
-                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
+                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, dial:CODE)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE)")
                 }
                 settle()
                 report(i + 1, step)
@@ -213,6 +231,7 @@ class AppLauncher {
         if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
         screenTexts().forEach { println("  $it") }
+        storage.written.forEach { println("shared storage: ${it.relativeTo(storage.root)} (${it.length()} bytes)") }
         val screen = runCatching { roots()[0].captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         // A menu or dialog is a window of its own, drawn to step-NN-1.png (Robolectric's capture of
         // it would show the screen beneath).
@@ -241,18 +260,48 @@ class AppLauncher {
 
     private fun roots() = rule.onAllNodes(isRoot()).let { all -> List(all.fetchSemanticsNodes().size) { all[it] } }
 
-    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) } +
-        windowViews().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map {
-            it.text.toString() + if (!it.isClickable) "" else if (it.isEnabled) "   [clickable]" else "   [disabled]"
-        }
+    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) } + sheetTexts()
 
-    /** The views of the windows over the activity's (a platform dialog), topmost last. */
-    private fun windowViews(): List<View> {
-        val windows = WindowManagerGlobal.getInstance()
-        return windows.viewRootNames.drop(1).flatMap { views(windows.getRootView(it)) }
+    private lateinit var storage: SharedStorageStandIn
+
+    // The windows' views: Compose windows hold no TextView, so only view-based dialogs show here.
+    private fun windowViews(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun sheetTexts(): List<String> = windowViews().flatMap { viewTexts(it) }
+
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString() + when {
+            view !is Button -> ""
+            view.isEnabled -> "   [clickable]"
+            else -> "   [disabled]"
+        })
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }.orEmpty())
+    private fun sheetView(text: String): View? = windowViews().firstNotNullOfOrNull { findView(it, text) }
+
+    private fun findView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        // A dialog's title may read as its button does: the button is what a tap means.
+        view is TextView && view.text.toString() == text && view.isClickable -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** What the system's share sheet starts when another app shares [uris] with this one. */
+    private fun shareIntent(app: Application, uris: List<Uri>): Intent {
+        val intent = if (uris.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.first())
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        }
+        intent.setType(app.contentResolver.getType(uris.first())).setPackage(app.packageName)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: error("the app takes no share of ${intent.type}")
+        return intent.setClassName(app, target.activityInfo.name)
+    }
 
     // Whether a back finished the activity: the app was left.
     private fun left(): Boolean {
@@ -274,7 +323,8 @@ class AppLauncher {
             // An icon button shows its content description instead of a text.
             rule.onNodeWithContentDescription(arg)
         } else {
-            rule.onNodeWithText(arg)
+            // The last match is the topmost: a dialog's Delete rather than the menu's below it.
+            rule.onAllNodes(hasText(arg)).let { it[it.fetchSemanticsNodes().size - 1] }
         }
 
     private fun texts(node: SemanticsNode): List<String> {
