@@ -15,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
 import dev.calsator.photok.settings.ui.compose.SettingsScreen
+import dev.calsator.photok.main.ui.StartupSheets
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -50,6 +51,8 @@ fun MainScreen(startTab: MainTab) {
             }
         }
     }
+
+    StartupSheets()
 }
 
 /** The albums tab's content; its screen comes with the albums. */
