@@ -85,7 +85,8 @@ import org.robolectric.shadows.ShadowToast
  * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
  * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
  * app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if the
- * code opened it).
+ * code opened it). "open:FILE" starts the app with FILE opened
+ * with it (a backup file, as a file manager does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -182,9 +183,16 @@ class AppLauncher {
                         shadowOf(Looper.getMainLooper()).idle()
                         scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
                     }
+                    // The user opens FILE with the app from a file manager (a backup): the app starts with a VIEW intent.
+                    "open" -> {
+                        scenario.close()
+                        val file = File(arg).absoluteFile
+                        val type = if (file.name.endsWith(".zip")) "application/zip" else null
+                        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type).setPackage(app.packageName))
+                    }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, open:FILE)")
                 }
                 settle()
                 report(i + 1, step)

@@ -15,5 +15,9 @@ class AlbumRepositoryImpl(
         albumDao.deleteAll()
     }
 
+    override suspend fun getAllAlbums() = albumDao.getAllAlbums()
+
+    override suspend fun getAllAlbumPhotoRefs() = albumDao.getAllAlbumPhotoRefs()
+
     override suspend fun link(photoUUIDs: List<String>, albumUUID: String) = albumDao.link(photoUUIDs, albumUUID)
 }
