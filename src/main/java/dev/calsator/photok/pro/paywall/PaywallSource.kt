@@ -9,4 +9,10 @@ import kotlinx.serialization.Serializable
 enum class PaywallSource {
     /** The gallery's pro banner. */
     Gallery,
+
+    /** The pro banner at the top of the settings. */
+    SettingsBanner,
+
+    /** The intruder warnings item of the settings. */
+    SettingsIntruderWarnings,
 }

@@ -60,6 +60,10 @@ class AlbumRepositoryImpl(
         albumDao.deleteAll()
     }
 
+    override suspend fun getAllAlbums() = albumDao.getAllAlbums()
+
+    override suspend fun getAllAlbumPhotoRefs() = albumDao.getAllAlbumPhotoRefs()
+
     override fun observePhotos(albumUuid: String, sort: Sort) = albumDao.observePhotosForAlbum(
         SimpleSQLiteQuery(
             "SELECT photo.* FROM photo JOIN album_photos_cross_ref ON photo.photo_uuid = album_photos_cross_ref.photo_uuid " +

@@ -1,7 +1,9 @@
 package dev.calsator.photok.gallery.albums.domain
 
 import dev.calsator.photok.gallery.albums.domain.model.Album
+import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
+import dev.calsator.photok.model.database.ref.AlbumPhotoCrossRefTable
 import dev.calsator.photok.sort.domain.Sort
 import kotlinx.coroutines.flow.Flow
 
@@ -31,6 +33,10 @@ interface AlbumRepository {
 
     /** Removes every album with its links; the photos stay. */
     suspend fun deleteAll()
+
+    suspend fun getAllAlbums(): List<AlbumTable>
+
+    suspend fun getAllAlbumPhotoRefs(): List<AlbumPhotoCrossRefTable>
 
     /** The photos of the album [albumUuid] in the order of [sort]; re-emits when they change. */
     fun observePhotos(albumUuid: String, sort: Sort): Flow<List<Photo>>

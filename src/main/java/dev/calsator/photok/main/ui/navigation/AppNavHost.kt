@@ -6,6 +6,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
@@ -13,6 +14,8 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
+import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
 import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailRoute
 import dev.calsator.photok.gallery.albums.detail.ui.compose.AlbumDetailScreen
@@ -21,6 +24,11 @@ import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
 import dev.calsator.photok.pro.paywall.ui.PaywallScreen
 import dev.calsator.photok.recovery.ui.RecoveryPhraseRestoreScreen
+import dev.calsator.photok.recovery.ui.RecoveryPhraseScreen
+import dev.calsator.photok.settings.ui.AboutScreen
+import dev.calsator.photok.settings.ui.AboutUiEvent
+import dev.calsator.photok.settings.ui.credits.CreditsScreen
+import dev.calsator.photok.settings.ui.navigation.SettingsRoute
 import dev.calsator.photok.unlock.ui.UnlockScreen
 
 /**
@@ -59,6 +67,23 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<RootRoute.EncryptionMigration> {
                     EncryptionMigrationScreen()
+                }
+                entry<SettingsRoute.RecoveryPhrase> {
+                    RecoveryPhraseScreen()
+                }
+                entry<SettingsRoute.About> {
+                    AboutScreen { event ->
+                        when (event) {
+                            is AboutUiEvent.Close -> navigator.goBack()
+                            is AboutUiEvent.OpenThirdParty -> navigator.navigate(SettingsRoute.Credits)
+                        }
+                    }
+                }
+                entry<SettingsRoute.Credits> {
+                    CreditsScreen()
+                }
+                entry<RestoreBackupRoute> { route ->
+                    RestoreBackupScreen(route.backupUri.toUri())
                 }
                 entry<AlbumDetailRoute> { route ->
                     AlbumDetailScreen(route.albumUuid)

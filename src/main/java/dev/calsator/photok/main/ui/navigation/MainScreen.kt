@@ -15,6 +15,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import dev.calsator.photok.gallery.albums.ui.compose.AlbumsScreen
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
+import dev.calsator.photok.settings.ui.compose.SettingsScreen
+import dev.calsator.photok.main.ui.StartupSheets
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -45,14 +47,11 @@ fun MainScreen(startTab: MainTab) {
                 when (mainTab) {
                     MainTab.Gallery -> GalleryScreen()
                     MainTab.Albums -> AlbumsScreen()
-                    MainTab.Settings -> SettingsTab()
+                    MainTab.Settings -> SettingsScreen()
                 }
             }
         }
     }
-}
 
-/** The settings tab's content; its screen comes with the settings. */
-@Composable
-private fun SettingsTab() {
+    StartupSheets()
 }

@@ -54,6 +54,8 @@ abstract class BaseProcessViewModel<T>(app: Application) : AndroidViewModel(app)
         _processState.value = ProcessState.PROCESSING
         elementsToProcess = items.size
         job = viewModelScope.launch {
+            val items = preProcess(items)
+            elementsToProcess = items.size
             items.forEachIndexed { index, item ->
                 try {
                     processItem(item)
@@ -66,6 +68,7 @@ abstract class BaseProcessViewModel<T>(app: Application) : AndroidViewModel(app)
                 current = index + 1
                 progressPercent = current * 100 / items.size
             }
+            postProcess()
             _processState.value = ProcessState.FINISHED
         }
     }
@@ -76,7 +79,13 @@ abstract class BaseProcessViewModel<T>(app: Application) : AndroidViewModel(app)
         _processState.value = ProcessState.ABORTED
     }
 
+    /** Before the first item; returns the items to process (a backup finds them itself). */
+    protected open suspend fun preProcess(items: List<T>): List<T> = items
+
     protected abstract suspend fun processItem(item: T)
+
+    /** After the last item, unless aborted. */
+    protected open suspend fun postProcess() = Unit
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)
