@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class PhotoRepository(
     private val photoDao: PhotoDao,
     private val albumDao: AlbumDao,
-    private val vaultFileStorage: VaultFileStorage,
+    val vaultFileStorage: VaultFileStorage,
     private val vaultCacheStorage: VaultCacheStorage,
     private val createThumbnailsUseCase: CreateThumbnailsUseCase,
     private val app: Application,

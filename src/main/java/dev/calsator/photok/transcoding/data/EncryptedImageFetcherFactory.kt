@@ -29,6 +29,7 @@ class EncryptedImageFetcherFactory(
     override fun create(data: EncryptedImageRequestData, options: Options, imageLoader: ImageLoader) = Fetcher {
         val source = when (data) {
             is EncryptedImageRequestData.Thumbnail -> thumbnail(data.uuid)
+            is EncryptedImageRequestData.Full -> vaultFileStorage.openInput(data.uuid).source().buffer()
         }
         SourceResult(ImageSource(source, context), "image/jpeg", DataSource.DISK)
     }

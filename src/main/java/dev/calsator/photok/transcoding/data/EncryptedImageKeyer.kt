@@ -11,5 +11,6 @@ class EncryptedImageKeyer : Keyer<EncryptedImageRequestData> {
 
     override fun key(data: EncryptedImageRequestData, options: Options): String = when (data) {
         is EncryptedImageRequestData.Thumbnail -> "thumbnail:${data.uuid}"
+        is EncryptedImageRequestData.Full -> "full:${data.uuid}"
     }
 }

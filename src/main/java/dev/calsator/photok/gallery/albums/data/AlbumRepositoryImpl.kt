@@ -1,7 +1,9 @@
 package dev.calsator.photok.gallery.albums.data
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import dev.calsator.photok.gallery.albums.domain.AlbumRepository
 import dev.calsator.photok.model.database.dao.AlbumDao
+import dev.calsator.photok.sort.domain.Sort
 import dev.calsator.photok.sort.domain.SortRepository
 
 class AlbumRepositoryImpl(
@@ -14,4 +16,12 @@ class AlbumRepositoryImpl(
         albumDao.unlinkAll()
         albumDao.deleteAll()
     }
+
+    override fun observePhotos(albumUuid: String, sort: Sort) = albumDao.observePhotosForAlbum(
+        SimpleSQLiteQuery(
+            "SELECT photo.* FROM photo JOIN album_photos_cross_ref ON photo.photo_uuid = album_photos_cross_ref.photo_uuid " +
+                "WHERE album_photos_cross_ref.album_uuid = ? ORDER BY photo.${sort.orderBy}",
+            arrayOf(albumUuid),
+        ),
+    )
 }

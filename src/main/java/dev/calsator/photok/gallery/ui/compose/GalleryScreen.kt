@@ -25,7 +25,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
+import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.sort.domain.SortConfig
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
@@ -37,6 +39,7 @@ import dev.calsator.photok.sort.ui.SortingMenuIconButton
 @Composable
 fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val navigator = LocalNavigator.current
     val multiSelectionState = rememberMultiSelectionState(uiState?.photos.orEmpty().map { it.id })
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
@@ -84,8 +87,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             uiState = state,
             multiSelectionState = multiSelectionState,
             gridState = gridState,
-            // The image viewer's route joins here with the viewer.
-            onOpenPhoto = {},
+            onOpenPhoto = { tile -> navigator.navigate(ImageViewerRoute(tile.id)) },
             // The export and delete sheets join here with the import/export work, the album
             // picker with the albums.
             onExport = {},

@@ -13,6 +13,8 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
+import dev.calsator.photok.imageviewer.ui.compose.ImageViewerScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
@@ -49,6 +51,9 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<ProRoute.Paywall> { route ->
                     PaywallScreen(route.source)
+                }
+                entry<ImageViewerRoute> { route ->
+                    ImageViewerScreen(route)
                 }
             },
         )

@@ -8,4 +8,7 @@ import dev.calsator.photok.model.database.entity.PhotoType
 sealed interface EncryptedImageRequestData {
 
     data class Thumbnail(val uuid: String, val type: PhotoType) : EncryptedImageRequestData
+
+    /** The photo's own file, as the image viewer shows it. */
+    data class Full(val uuid: String) : EncryptedImageRequestData
 }
