@@ -1,6 +1,9 @@
 package dev.calsator.photok
 
 import android.app.Application
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +22,9 @@ import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.model.database.PhotokDatabase
 import dev.calsator.photok.settings.data.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /** VaultService built as the DI component's vaultService() builds it, over [database]. */
 fun vaultService(app: Application, database: PhotokDatabase, config: Config = Config(app)) = VaultService(
@@ -45,4 +51,20 @@ fun ComposeTestRule.waitFor(what: String, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * The phone's H.264 decoder, which these machines lack: Robolectric's media shadows list it and pass
+ * the samples through, so the player selects the video track as a phone does.
+ */
+fun installVideoDecoder() {
+    val name = "stand-in.avc.decoder"
+    val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+    val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+        .setMediaFormat(format)
+        .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+        .setProfileLevels(arrayOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileHigh; level = CodecProfileLevel.AVCLevel51 }))
+        .build()
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities).build())
+    ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
 }
