@@ -48,6 +48,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -144,6 +145,21 @@ class ImageViewerTest {
             assertArrayEquals(clip.copyOfRange(position.toInt(), clip.size), DataSourceUtil.readToEnd(source))
             source.close()
         }
+    }
+
+    @Test
+    fun deletingFromTheViewerLeavesTheOtherPages() {
+        openTile(1)
+        waitForTitle("b.jpg")
+
+        rule.onNodeWithText(app.getString(R.string.common_delete)).performClick()
+
+        // The pager stays at its place, which the next photo takes.
+        waitForTitle("c.mp4")
+        assertEquals(listOf("a.jpg", "c.mp4"), runBlocking { vault.db.getPhotoDao().findAllPhotosByImportDateDesc() }.map { it.fileName }.sorted())
+        assertFalse(vault.files().exists(b.first.uuid))
+        swipe(left = false)
+        waitForTitle("a.jpg")
     }
 
     private fun openTile(index: Int) = rule.onNode(hasScrollToIndexAction()).onChildAt(index).performClick()

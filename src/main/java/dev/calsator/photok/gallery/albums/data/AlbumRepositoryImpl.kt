@@ -24,4 +24,6 @@ class AlbumRepositoryImpl(
             arrayOf(albumUuid),
         ),
     )
+
+    override suspend fun link(photoUUIDs: List<String>, albumUUID: String) = albumDao.link(photoUUIDs, albumUUID)
 }

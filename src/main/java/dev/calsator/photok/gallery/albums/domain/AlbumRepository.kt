@@ -14,4 +14,6 @@ interface AlbumRepository {
 
     /** The photos of the album [albumUuid] in the order of [sort]; re-emits when they change. */
     fun observePhotos(albumUuid: String, sort: Sort): Flow<List<Photo>>
+
+    suspend fun link(photoUUIDs: List<String>, albumUUID: String)
 }

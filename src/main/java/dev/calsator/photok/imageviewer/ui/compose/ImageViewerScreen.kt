@@ -1,5 +1,6 @@
 package dev.calsator.photok.imageviewer.ui.compose
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -27,9 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerItem
 import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.imageviewer.ui.ImageViewerViewModel
@@ -46,6 +50,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
         creationCallback = { factory -> factory.create(route.photoId).also { it.albumUuid.value = route.albumUuid } },
     )
     val navigator = LocalNavigator.current
+    val activity = LocalActivity.current as? FragmentActivity
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var detailsVisible by rememberSaveable { mutableStateOf(false) }
 
@@ -95,11 +100,20 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
         AnimatedVisibility(state.showControls, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
             ImageViewerControls(
                 onDetails = { detailsVisible = true },
-                // The album picker joins here with the albums, the export and delete sheets with
-                // the import/export work.
+                // The album picker joins here with the albums.
                 onAddToAlbum = {},
-                onExport = {},
-                onDelete = {},
+                onExport = {
+                    activity?.let {
+                        ExportBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
+                            .show(it.supportFragmentManager, ExportBottomSheetDialogFragment.TAG)
+                    }
+                },
+                onDelete = {
+                    activity?.let {
+                        DeleteBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
+                            .show(it.supportFragmentManager, DeleteBottomSheetDialogFragment.TAG)
+                    }
+                },
                 modifier = Modifier.background(Color.Black.copy(alpha = 0.5f)),
             )
         }
