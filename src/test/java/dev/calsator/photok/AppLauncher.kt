@@ -9,16 +9,24 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
@@ -41,7 +49,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  *
  * Steps, separated by ';': "tap:TEXT" taps the node showing TEXT, "type:LABEL=VALUE" types VALUE
  * into the text field labelled LABEL, "wait:TEXT" waits until TEXT shows, "restart" leaves the app
- * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt.
+ * and starts it again from the launcher (its data stays), "fingerprint" answers the biometric prompt,
+ * "tap:#N" taps the Nth item (from 0) of the scrolling grid on screen (a gallery tile), "swipe:left"
+ * and "swipe:right" swipe across the screen (the image viewer's pages), "back" is the system back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +66,8 @@ class AppLauncher {
     fun launch() {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
+        // The phone's video decoder (see installVideoDecoder).
+        installVideoDecoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
@@ -68,7 +80,15 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
-                    "tap" -> rule.onNodeWithText(arg).performClick()
+                    "tap" -> when {
+                        arg.startsWith("#") -> rule.onNode(hasScrollToIndexAction()).onChildAt(arg.drop(1).toInt()).performClick()
+                        // Icons without text are found by their content description.
+                        rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() -> rule.onNode(hasContentDescription(arg)).performClick()
+                        else -> rule.onNodeWithText(arg).performClick()
+                    }
+                    "swipe" -> activityRoot().performTouchInput { if (arg == "right") swipeRight() else swipeLeft() }
+                    // The back key goes to the focused window: an open sheet closes first.
+                    "back" -> Espresso.pressBackUnconditionally()
                     "type" -> {
                         val (label, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                         rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
@@ -84,7 +104,7 @@ class AppLauncher {
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, type:LABEL=VALUE, wait:TEXT, restart, fingerprint)")
+                    else -> error("unknown step '$step' (tap:TEXT, tap:#N, type:LABEL=VALUE, wait:TEXT, restart, fingerprint, swipe:left, swipe:right, back)")
                 }
                 settle()
                 report(i + 1, step)
@@ -106,7 +126,7 @@ class AppLauncher {
         var stable = 0
         repeat(300) {
             rule.waitForIdle()
-            val now = texts(rule.onRoot().fetchSemanticsNode()).joinToString("\n")
+            val now = visibleTexts().joinToString("\n")
             stable = if (now == last) stable + 1 else 0
             if (stable >= 5) return
             last = now
@@ -117,12 +137,17 @@ class AppLauncher {
     private fun report(index: Int, step: String) {
         println("== step $index: $step")
         println("visible texts:")
-        texts(rule.onRoot().fetchSemanticsNode()).forEach { println("  $it") }
+        visibleTexts().forEach { println("  $it") }
         val png = File(out, "step-%02d.png".format(index))
-        val bmp = runCatching { rule.onRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
+        val bmp = runCatching { activityRoot().captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
     }
+
+    // The activity's window; a sheet or dialog has a window of its own, whose texts are listed too.
+    private fun activityRoot() = rule.onAllNodes(isRoot()).onFirst()
+
+    private fun visibleTexts() = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap(::texts)
 
     private fun texts(node: SemanticsNode): List<String> {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +

@@ -31,6 +31,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.compose.ContentFrame
+import androidx.media3.ui.compose.SURFACE_TYPE_TEXTURE_VIEW
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import dev.calsator.photok.R
 import dev.calsator.photok.imageviewer.ui.ImageViewerItem
@@ -115,6 +116,7 @@ fun ImageViewerVideoPage(
             ContentFrame(
                 player = player,
                 modifier = Modifier.fillMaxSize(),
+                surfaceType = SURFACE_TYPE_TEXTURE_VIEW,
                 contentScale = ContentScale.Fit,
                 shutter = { Thumbnail(item.photo) },
             )
