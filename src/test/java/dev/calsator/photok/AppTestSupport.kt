@@ -1,6 +1,7 @@
 package dev.calsator.photok
 
 import android.app.Application
+import android.app.Service
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
@@ -21,6 +22,7 @@ import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.model.database.PhotokDatabase
 import dev.calsator.photok.settings.data.Config
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -67,4 +69,13 @@ fun installVideoDecoder() {
         .build()
     ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities).build())
     ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+}
+
+/** The system's part for the services the app started (Robolectric only records them): each is created and started. */
+fun startRequestedServices(app: Application) {
+    while (true) {
+        val intent = shadowOf(app).nextStartedService ?: return
+        val service = Class.forName(checkNotNull(intent.component).className).asSubclass(Service::class.java)
+        Robolectric.buildService(service, intent).create().startCommand(0, 1)
+    }
 }
