@@ -36,7 +36,9 @@ import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
+import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.sort.domain.SortConfig
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
@@ -49,6 +51,7 @@ import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessSheetClosedEf
 @Composable
 fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val navigator = LocalNavigator.current
     val multiSelectionState = rememberMultiSelectionState(uiState?.photos.orEmpty().map { it.id })
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
@@ -112,8 +115,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             uiState = state,
             multiSelectionState = multiSelectionState,
             gridState = gridState,
-            // The image viewer's route joins here with the viewer.
-            onOpenPhoto = {},
+            onOpenPhoto = { tile -> navigator.navigate(ImageViewerRoute(tile.id)) },
             onExport = {
                 fragmentManager?.let {
                     ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
