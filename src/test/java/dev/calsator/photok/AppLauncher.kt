@@ -2,11 +2,19 @@ package dev.calsator.photok
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,12 +31,13 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -40,6 +49,7 @@ import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
 import dev.calsator.photok.stubs.CameraStandIn
+import dev.calsator.photok.telemetry.data.TelemetryIngest
 import java.io.File
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
@@ -72,7 +82,14 @@ import org.robolectric.shadows.ShadowToast
  * then starts from it. Services the app starts are started as the system would.
  * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
  * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
- * node that shows no text (a gallery tile).
+ * node that shows no text (a gallery tile). "swipe:left" and "swipe:right" swipe across the screen
+ * (the image viewer's pages). "pick:FILE,FILE" answers the system photo or document
+ * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
+ * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
+ * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
+ * app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if the
+ * code opened it). "open:FILE" starts the app with FILE opened
+ * with it (a backup file, as a file manager does).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +106,13 @@ class AppLauncher {
     fun launch() {
         // The phone's keystore hardware, which these machines lack (see stubs/).
         AndroidKeyStoreStandIn.install()
+        // The phone's shared storage, where picked and shared files come from and exports go.
+        storage = SharedStorageStandIn.install(File(out, "shared-storage").apply { deleteRecursively() })
+        // The phone's video decoder (see installVideoDecoder).
+        installVideoDecoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone has a phone app (the hide-app dialog asks for one).
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
@@ -101,9 +124,23 @@ class AppLauncher {
             steps.forEachIndexed { i, step ->
                 val (kind, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (kind) {
+                    // The picker the app opened answers with the files, as the user picked them.
+                    "pick" -> scenario.onActivity { activity ->
+                        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no picker is open")
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        val clip = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+                        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+                    }
+                    // Another app shares the files: the app starts from the share intent.
+                    "share" -> {
+                        val uris = arg.split(',').map { storage.addSample(it.trim()) }
+                        scenario.close()
+                        scenario = ActivityScenario.launch(shareIntent(app, uris))
+                    }
                     // A node below the fold of a scrolling screen is scrolled to first, as a user would.
-                    "tap" -> node(arg).apply { runCatching { performScrollTo() } }.performClick()
+                    "tap" -> sheetView(arg)?.performClick() ?: node(arg).apply { runCatching { performScrollTo() } }.performClick()
                     "longpress" -> node(arg).performTouchInput { longClick() }
+                    "swipe" -> roots()[0].performTouchInput { if (arg == "right") swipeRight() else swipeLeft() }
                     // The system back goes to the top window: an open menu or dialog closes first;
                     // otherwise the activity's back dispatcher gets it, as from Android 13 on.
                     "back" -> if (roots().size > 1) {
@@ -141,9 +178,27 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
-                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() }
+                    // The phone app asks the system's outgoing-call receivers before it places a call.
+                    "dial" -> {
+                        scenario.close()
+                        val listed = app.packageManager.getLaunchIntentForPackage(app.packageName) != null
+                        println("the launcher ${if (listed) "lists" else "does not list"} the app")
+                        while (shadowOf(app).nextStartedActivity != null) Unit
+                        val call = Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, arg)
+                        app.sendOrderedBroadcast(call, null)
+                        shadowOf(Looper.getMainLooper()).idle()
+                        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
+                    }
+                    // The user opens FILE with the app from a file manager (a backup): the app starts with a VIEW intent.
+                    "open" -> {
+                        scenario.close()
+                        val file = File(arg).absoluteFile
+                        val type = if (file.name.endsWith(".zip")) "application/zip" else null
+                        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type).setPackage(app.packageName))
+                    }
+                    "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, open:FILE, swipe:left, swipe:right)")
                 }
                 settle()
                 report(i + 1, step)
@@ -154,6 +209,8 @@ class AppLauncher {
                     println("root back stack: ${stack.toList()}")
                 }
             }
+            // What the telemetry stand-in received in this run (nothing before the user opted in).
+            println("telemetry signals received: ${TelemetryIngest.received.map { it.name }}")
         }
         scenario.close()
     }
@@ -190,6 +247,7 @@ class AppLauncher {
         if (left()) return println("the activity finished: the app was left")
         println("visible texts:")
         screenTexts().forEach { println("  $it") }
+        storage.written.forEach { println("shared storage: ${it.relativeTo(storage.root)} (${it.length()} bytes)") }
         val screen = runCatching { roots()[0].captureToImage().asAndroidBitmap() }.getOrElse { println("no screenshot: $it"); return }
         // A menu or dialog is a window of its own, drawn to step-NN-1.png (Robolectric's capture of
         // it would show the screen beneath).
@@ -218,7 +276,48 @@ class AppLauncher {
 
     private fun roots() = rule.onAllNodes(isRoot()).let { all -> List(all.fetchSemanticsNodes().size) { all[it] } }
 
-    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) }
+    private fun screenTexts() = roots().flatMap { texts(it.fetchSemanticsNode()) } + sheetTexts()
+
+    private lateinit var storage: SharedStorageStandIn
+
+    // The windows' views: Compose windows hold no TextView, so only view-based dialogs show here.
+    private fun windowViews(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun sheetTexts(): List<String> = windowViews().flatMap { viewTexts(it) }
+
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString() + when {
+            view !is Button -> ""
+            view.isEnabled -> "   [clickable]"
+            else -> "   [disabled]"
+        })
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun sheetView(text: String): View? = windowViews().firstNotNullOfOrNull { findView(it, text) }
+
+    private fun findView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        // A dialog's title may read as its button does: the button is what a tap means.
+        view is TextView && view.text.toString() == text && view.isClickable -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** What the system's share sheet starts when another app shares [uris] with this one. */
+    private fun shareIntent(app: Application, uris: List<Uri>): Intent {
+        val intent = if (uris.size == 1) {
+            Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.first())
+        } else {
+            Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        }
+        intent.setType(app.contentResolver.getType(uris.first())).setPackage(app.packageName)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: error("the app takes no share of ${intent.type}")
+        return intent.setClassName(app, target.activityInfo.name)
+    }
 
     // Whether a back finished the activity: the app was left.
     private fun left(): Boolean {
@@ -240,7 +339,8 @@ class AppLauncher {
             // An icon button shows its content description instead of a text.
             rule.onNodeWithContentDescription(arg)
         } else {
-            rule.onNodeWithText(arg)
+            // The last match is the topmost: a dialog's Delete rather than the menu's below it.
+            rule.onAllNodes(hasText(arg)).let { it[it.fetchSemanticsNodes().size - 1] }
         }
 
     private fun texts(node: SemanticsNode): List<String> {

@@ -33,7 +33,7 @@ import java.util.UUID
 class PhotoRepository(
     private val photoDao: PhotoDao,
     private val albumDao: AlbumDao,
-    private val vaultFileStorage: VaultFileStorage,
+    val vaultFileStorage: VaultFileStorage,
     private val vaultCacheStorage: VaultCacheStorage,
     private val createThumbnailsUseCase: CreateThumbnailsUseCase,
     private val app: Application,
@@ -41,6 +41,10 @@ class PhotoRepository(
     private val io: IO,
 ) {
     suspend fun getAllUuids(): List<String> = photoDao.getAllUuids()
+
+    suspend fun getAll(): List<Photo> = photoDao.findAllPhotosByImportDateDesc()
+
+    suspend fun insert(photo: Photo): Long = photoDao.insert(photo)
 
     /** All photos in the order of [sort]; re-emits when the photos change. */
     fun observeAll(sort: Sort): Flow<List<Photo>> =
