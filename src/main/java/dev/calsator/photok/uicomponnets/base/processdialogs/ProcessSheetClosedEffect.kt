@@ -19,6 +19,8 @@ fun ProcessSheetClosedEffect(resultKey: String, onClosed: () -> Unit) {
     val currentOnClosed by rememberUpdatedState(onClosed)
     DisposableEffect(activity, lifecycleOwner, resultKey) {
         activity.supportFragmentManager.setFragmentResultListener(resultKey, lifecycleOwner) { _, _ -> currentOnClosed() }
-        onDispose { activity.supportFragmentManager.clearFragmentResultListener(resultKey) }
+        // Not cleared: the screen shown next (an album over the gallery, or the gallery again) has
+        // set its own listener for the key by the time this one leaves, and a clear would drop it.
+        onDispose { }
     }
 }

@@ -63,6 +63,8 @@ class AlbumsScreenTest {
             database.getPhotoDao().insert(Photo("b.jpg", 2, PhotoType.JPEG, 1, null, "p2"))
         }
         config.onboardingStep = "done"
+        // A returning user: the startup question was answered before.
+        config.telemetryOptInQuestionShown = true
         scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         rule.waitFor("the unlock screen") { scenario.rootBackStack() == listOf(RootRoute.Unlock) }
         rule.onNode(hasSetTextAction() and hasText(text(R.string.unlock_password_label))).performTextInput(PASSWORD)

@@ -1,5 +1,6 @@
 package dev.calsator.photok.gallery.albums.detail.ui.compose
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.icons.Icons
@@ -27,6 +28,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
@@ -36,9 +38,12 @@ import dev.calsator.photok.gallery.albums.ui.compose.AlbumNameDialogContent
 import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
 import dev.calsator.photok.gallery.components.PhotoGallery
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
+import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
+import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessSheetClosedEffect
 import kotlinx.coroutines.launch
 
 /**
@@ -60,6 +65,12 @@ fun AlbumDetailScreen(
     var showRenameDialog by rememberSaveable { mutableStateOf(false) }
     var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
     var importMenuShown by remember { mutableStateOf(false) }
+    var deleteConfirmationShown by remember { mutableStateOf(false) }
+    val fragmentManager = (LocalActivity.current as? FragmentActivity)?.supportFragmentManager
+
+    // As in the gallery, a closed export or delete sheet ends the selection it worked on.
+    ProcessSheetClosedEffect("export_finished", multiSelectionState::cancelSelection)
+    ProcessSheetClosedEffect("delete_finished", multiSelectionState::cancelSelection)
 
     Scaffold(
         topBar = {
@@ -129,9 +140,13 @@ fun AlbumDetailScreen(
             multiSelectionState = multiSelectionState,
             // The image viewer's route joins here with the viewer.
             onOpenPhoto = {},
-            // The export and delete sheets join here with the import/export work.
-            onExport = {},
-            onDelete = {},
+            onExport = {
+                fragmentManager?.let {
+                    ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                        .show(it, ExportBottomSheetDialogFragment.TAG)
+                }
+            },
+            onDelete = { deleteConfirmationShown = true },
             onAddToAlbum = {},
             modifier = Modifier.padding(contentPadding),
             gridState = gridState,
@@ -144,6 +159,25 @@ fun AlbumDetailScreen(
 
     if (importMenuShown) {
         ImportMenuBottomSheet(onDismiss = { importMenuShown = false }, albumUuid = albumUuid)
+    }
+    if (deleteConfirmationShown) {
+        AlertDialog(
+            onDismissRequest = { deleteConfirmationShown = false },
+            title = { Text(stringResource(R.string.delete_confirm_title)) },
+            text = { Text(stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleteConfirmationShown = false
+                    fragmentManager?.let {
+                        DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                            .show(it, DeleteBottomSheetDialogFragment.TAG)
+                    }
+                }) { Text(stringResource(R.string.common_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+            },
+        )
     }
     val state = uiState ?: return
     if (showRenameDialog) {
