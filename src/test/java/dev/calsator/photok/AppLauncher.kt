@@ -36,6 +36,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -80,7 +82,8 @@ import org.robolectric.shadows.ShadowToast
  * then starts from it. Services the app starts are started as the system would.
  * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
  * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
- * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
+ * node that shows no text (a gallery tile). "swipe:left" and "swipe:right" swipe across the screen
+ * (the image viewer's pages). "pick:FILE,FILE" answers the system photo or document
  * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
  * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
  * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
@@ -105,6 +108,8 @@ class AppLauncher {
         AndroidKeyStoreStandIn.install()
         // The phone's shared storage, where picked and shared files come from and exports go.
         storage = SharedStorageStandIn.install(File(out, "shared-storage").apply { deleteRecursively() })
+        // The phone's video decoder (see installVideoDecoder).
+        installVideoDecoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The phone has a phone app (the hide-app dialog asks for one).
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
@@ -135,6 +140,7 @@ class AppLauncher {
                     // A node below the fold of a scrolling screen is scrolled to first, as a user would.
                     "tap" -> sheetView(arg)?.performClick() ?: node(arg).apply { runCatching { performScrollTo() } }.performClick()
                     "longpress" -> node(arg).performTouchInput { longClick() }
+                    "swipe" -> roots()[0].performTouchInput { if (arg == "right") swipeRight() else swipeLeft() }
                     // The system back goes to the top window: an open menu or dialog closes first;
                     // otherwise the activity's back dispatcher gets it, as from Android 13 on.
                     "back" -> if (roots().size > 1) {
@@ -192,7 +198,7 @@ class AppLauncher {
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, open:FILE)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, open:FILE, swipe:left, swipe:right)")
                 }
                 settle()
                 report(i + 1, step)

@@ -19,6 +19,8 @@ import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
 import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailRoute
 import dev.calsator.photok.gallery.albums.detail.ui.compose.AlbumDetailScreen
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
+import dev.calsator.photok.imageviewer.ui.compose.ImageViewerScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
@@ -87,6 +89,9 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<AlbumDetailRoute> { route ->
                     AlbumDetailScreen(route.albumUuid)
+                }
+                entry<ImageViewerRoute> { route ->
+                    ImageViewerScreen(route)
                 }
             },
         )
