@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerItem
@@ -53,6 +54,8 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
     val activity = LocalActivity.current as? FragmentActivity
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var detailsVisible by rememberSaveable { mutableStateOf(false) }
+    // The photo whose album the picker asks for.
+    var albumPickerFor by rememberSaveable { mutableStateOf<String?>(null) }
 
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         val state = uiState ?: return@Box
@@ -100,8 +103,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
         AnimatedVisibility(state.showControls, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
             ImageViewerControls(
                 onDetails = { detailsVisible = true },
-                // The album picker joins here with the albums.
-                onAddToAlbum = {},
+                onAddToAlbum = { albumPickerFor = current.photo.uuid },
                 onExport = {
                     activity?.let {
                         ExportBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
@@ -118,5 +120,8 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
             )
         }
         ImageDetailsSheet(detailsVisible, onDismiss = { detailsVisible = false }, photo = current.photo)
+        albumPickerFor?.let { photoId ->
+            AlbumPickerDialog(listOf(photoId), onDismiss = { albumPickerFor = null }, onAdded = { albumPickerFor = null })
+        }
     }
 }

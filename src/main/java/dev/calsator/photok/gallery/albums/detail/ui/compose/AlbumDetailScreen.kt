@@ -40,6 +40,7 @@ import dev.calsator.photok.gallery.components.PhotoGallery
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
@@ -138,8 +139,8 @@ fun AlbumDetailScreen(
         PhotoGallery(
             photos = state.photos,
             multiSelectionState = multiSelectionState,
-            // The image viewer's route joins here with the viewer.
-            onOpenPhoto = {},
+            // The viewer pages through the album, in the album's sort.
+            onOpenPhoto = { tile -> navigator.navigate(ImageViewerRoute(tile.id, albumUuid)) },
             onExport = {
                 fragmentManager?.let {
                     ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
