@@ -1,12 +1,18 @@
 package dev.calsator.photok
 
+import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import dev.calsator.photok.encryption.data.RecoveryPhraseStoreImpl
@@ -20,6 +26,7 @@ import dev.calsator.photok.encryption.domain.handlers.RecoveryPhraseVaultProtect
 import dev.calsator.photok.encryption.ui.UnlockBiometricCipherPrompt
 import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
+import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.model.database.PhotokDatabase
 import dev.calsator.photok.settings.data.Config
 import org.robolectric.Robolectric
@@ -78,4 +85,14 @@ fun startRequestedServices(app: Application) {
         val service = Class.forName(checkNotNull(intent.component).className).asSubclass(Service::class.java)
         Robolectric.buildService(service, intent).create().startCommand(0, 1)
     }
+}
+
+/** A returning user starts the app from the launcher and unlocks with [password] up to the main screen. */
+fun ComposeTestRule.launchAndUnlock(app: Application, password: String): ActivityScenario<Activity> {
+    val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    waitFor("the unlock screen") { scenario.rootBackStack() == listOf(RootRoute.Unlock) }
+    onNode(hasSetTextAction() and hasText(app.getString(R.string.unlock_password_label))).performTextInput(password)
+    onNodeWithText(app.getString(R.string.unlock_button)).performClick()
+    waitFor("the main screen") { scenario.rootBackStack() == listOf(RootRoute.Main) }
+    return scenario
 }

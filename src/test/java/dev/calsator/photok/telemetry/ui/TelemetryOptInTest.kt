@@ -1,20 +1,17 @@
 package dev.calsator.photok.telemetry.ui
 
 import android.app.Activity
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.BaseApplication
 import dev.calsator.photok.R
 import dev.calsator.photok.di.AppModule
+import dev.calsator.photok.launchAndUnlock
 import dev.calsator.photok.encryption.domain.models.CreateRequest
-import dev.calsator.photok.main.ui.navigation.RootRoute
-import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.telemetry.data.TelemetryIngest
 import dev.calsator.photok.telemetry.domain.Signal
@@ -81,11 +78,7 @@ class TelemetryOptInTest {
     }
 
     private fun unlockToMain() {
-        scenario = ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        rule.waitFor("the unlock screen") { scenario.rootBackStack() == listOf(RootRoute.Unlock) }
-        rule.onNode(hasSetTextAction() and hasText(app.getString(R.string.unlock_password_label))).performTextInput(PASSWORD)
-        rule.onNodeWithText(app.getString(R.string.unlock_button)).performClick()
-        rule.waitFor("the main screen") { scenario.rootBackStack() == listOf(RootRoute.Main) }
+        scenario = rule.launchAndUnlock(app, PASSWORD)
     }
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

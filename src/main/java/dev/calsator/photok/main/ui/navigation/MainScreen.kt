@@ -1,5 +1,6 @@
 package dev.calsator.photok.main.ui.navigation
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,9 +14,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
 import dev.calsator.photok.gallery.albums.ui.compose.AlbumsScreen
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
 import dev.calsator.photok.settings.ui.compose.SettingsScreen
+import dev.calsator.photok.settings.ui.hideapp.ToggleAppVisibilityDialog
+import dev.calsator.photok.telemetry.ui.TelemetryExplanationSheet
 import dev.calsator.photok.main.ui.StartupSheets
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -47,11 +51,27 @@ fun MainScreen(startTab: MainTab) {
                 when (mainTab) {
                     MainTab.Gallery -> GalleryScreen()
                     MainTab.Albums -> AlbumsScreen()
-                    MainTab.Settings -> SettingsScreen()
+                    MainTab.Settings -> SettingsTab()
                 }
             }
         }
     }
 
     StartupSheets()
+}
+
+/** The settings, with the hide-app dialog and the telemetry sheet that their items open. */
+@Composable
+private fun SettingsTab() {
+    val activity = LocalActivity.current as? FragmentActivity
+    var showTelemetry by rememberSaveable { mutableStateOf(false) }
+
+    SettingsScreen(
+        onHideApp = { activity?.let { ToggleAppVisibilityDialog().show(it.supportFragmentManager, null) } },
+        onTelemetry = { showTelemetry = true },
+    )
+
+    if (showTelemetry) {
+        TelemetryExplanationSheet(onDismissRequest = { showTelemetry = false })
+    }
 }
