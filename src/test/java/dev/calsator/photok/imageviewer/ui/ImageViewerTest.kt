@@ -11,7 +11,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -153,6 +155,8 @@ class ImageViewerTest {
         waitForTitle("b.jpg")
 
         rule.onNodeWithText(app.getString(R.string.common_delete)).performClick()
+        // The confirmation's button.
+        rule.onAllNodesWithText(app.getString(R.string.common_delete)).onLast().performClick()
 
         // The pager stays at its place, which the next photo takes.
         waitForTitle("c.mp4")

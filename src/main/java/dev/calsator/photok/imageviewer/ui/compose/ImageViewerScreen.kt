@@ -11,16 +11,19 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -53,6 +56,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
     val activity = LocalActivity.current as? FragmentActivity
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var detailsVisible by rememberSaveable { mutableStateOf(false) }
+    var deleteConfirmationShown by remember { mutableStateOf(false) }
 
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         val state = uiState ?: return@Box
@@ -87,7 +91,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
                 title = { Text(current.photo.fileName, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                 navigationIcon = {
                     IconButton(onClick = navigator::goBack) {
-                        Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = stringResource(R.string.image_viewer_back))
+                        Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = stringResource(R.string.common_back))
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -108,15 +112,29 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
                             .show(it.supportFragmentManager, ExportBottomSheetDialogFragment.TAG)
                     }
                 },
-                onDelete = {
-                    activity?.let {
-                        DeleteBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
-                            .show(it.supportFragmentManager, DeleteBottomSheetDialogFragment.TAG)
-                    }
-                },
+                onDelete = { deleteConfirmationShown = true },
                 modifier = Modifier.background(Color.Black.copy(alpha = 0.5f)),
             )
         }
         ImageDetailsSheet(detailsVisible, onDismiss = { detailsVisible = false }, photo = current.photo)
+        if (deleteConfirmationShown) {
+            AlertDialog(
+                onDismissRequest = { deleteConfirmationShown = false },
+                title = { Text(stringResource(R.string.delete_confirm_title)) },
+                text = { Text(stringResource(R.string.image_viewer_delete_confirm_text)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        deleteConfirmationShown = false
+                        activity?.let {
+                            DeleteBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
+                                .show(it.supportFragmentManager, DeleteBottomSheetDialogFragment.TAG)
+                        }
+                    }) { Text(stringResource(R.string.common_delete)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+                },
+            )
+        }
     }
 }
