@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -48,6 +49,7 @@ import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
 import dev.calsator.photok.stubs.CameraStandIn
+import dev.calsator.photok.telemetry.data.TelemetryIngest
 import java.io.File
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
@@ -83,8 +85,11 @@ import org.robolectric.shadows.ShadowToast
  * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
  * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
  * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
- * process sheets) are listed, waited for and tapped too. "swipe:left" and
- * "swipe:right" swipe across the screen (the image viewer's pages).
+ * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
+ * app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if the
+ * code opened it). "open:FILE" starts the app with FILE opened
+ * with it (a backup file, as a file manager does). "swipe:left" and "swipe:right" swipe across the
+ * screen (the image viewer's pages).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +111,8 @@ class AppLauncher {
         // The phone's video decoder (see installVideoDecoder).
         installVideoDecoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone has a phone app (the hide-app dialog asks for one).
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
@@ -171,9 +178,27 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
+                    // The phone app asks the system's outgoing-call receivers before it places a call.
+                    "dial" -> {
+                        scenario.close()
+                        val listed = app.packageManager.getLaunchIntentForPackage(app.packageName) != null
+                        println("the launcher ${if (listed) "lists" else "does not list"} the app")
+                        while (shadowOf(app).nextStartedActivity != null) Unit
+                        val call = Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, arg)
+                        app.sendOrderedBroadcast(call, null)
+                        shadowOf(Looper.getMainLooper()).idle()
+                        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
+                    }
+                    // The user opens FILE with the app from a file manager (a backup): the app starts with a VIEW intent.
+                    "open" -> {
+                        scenario.close()
+                        val file = File(arg).absoluteFile
+                        val type = if (file.name.endsWith(".zip")) "application/zip" else null
+                        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type).setPackage(app.packageName))
+                    }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, swipe:left, swipe:right)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, open:FILE, swipe:left, swipe:right)")
                 }
                 settle()
                 report(i + 1, step)
@@ -184,6 +209,8 @@ class AppLauncher {
                     println("root back stack: ${stack.toList()}")
                 }
             }
+            // What the telemetry stand-in received in this run (nothing before the user opted in).
+            println("telemetry signals received: ${TelemetryIngest.received.map { it.name }}")
         }
         scenario.close()
     }
@@ -273,7 +300,8 @@ class AppLauncher {
 
     private fun findView(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
+        // A dialog's title may read as its button does: the button is what a tap means.
+        view is TextView && view.text.toString() == text && view.isClickable -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
         else -> null
     }

@@ -42,6 +42,10 @@ class PhotoRepository(
 ) {
     suspend fun getAllUuids(): List<String> = photoDao.getAllUuids()
 
+    suspend fun getAll(): List<Photo> = photoDao.findAllPhotosByImportDateDesc()
+
+    suspend fun insert(photo: Photo): Long = photoDao.insert(photo)
+
     /** All photos in the order of [sort]; re-emits when the photos change. */
     fun observeAll(sort: Sort): Flow<List<Photo>> =
         photoDao.observeAll(SimpleSQLiteQuery("SELECT * FROM photo ORDER BY ${sort.orderBy}"))

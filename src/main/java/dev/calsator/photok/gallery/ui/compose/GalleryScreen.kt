@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
 import dev.calsator.photok.gallery.components.ImportSharedItems
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
@@ -55,6 +56,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     var sortingMenuExpanded by remember { mutableStateOf(false) }
+    var showAlbumPicker by remember { mutableStateOf(false) }
     var importMenuShown by remember { mutableStateOf(false) }
     var deleteConfirmationShown by remember { mutableStateOf(false) }
     val fragmentManager = (LocalActivity.current as? FragmentActivity)?.supportFragmentManager
@@ -114,7 +116,6 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             multiSelectionState = multiSelectionState,
             gridState = gridState,
             onOpenPhoto = { tile -> navigator.navigate(ImageViewerRoute(tile.id)) },
-            // The album picker joins here with the albums.
             onExport = {
                 fragmentManager?.let {
                     ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
@@ -122,7 +123,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
                 }
             },
             onDelete = { deleteConfirmationShown = true },
-            onAddToAlbum = {},
+            onAddToAlbum = { showAlbumPicker = true },
             modifier = Modifier.padding(contentPadding),
         )
     }
@@ -146,6 +147,16 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             },
             dismissButton = {
                 TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+            },
+        )
+    }
+    if (showAlbumPicker) {
+        AlbumPickerDialog(
+            photoIds = multiSelectionState.selectedItems.toList(),
+            onDismiss = { showAlbumPicker = false },
+            onAdded = {
+                showAlbumPicker = false
+                multiSelectionState.cancelSelection()
             },
         )
     }

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerItem
@@ -57,6 +58,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var detailsVisible by rememberSaveable { mutableStateOf(false) }
     var deleteConfirmationShown by remember { mutableStateOf(false) }
+    var albumPickerShown by remember { mutableStateOf(false) }
 
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         val state = uiState ?: return@Box
@@ -104,8 +106,7 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
         AnimatedVisibility(state.showControls, Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
             ImageViewerControls(
                 onDetails = { detailsVisible = true },
-                // The album picker joins here with the albums.
-                onAddToAlbum = {},
+                onAddToAlbum = { albumPickerShown = true },
                 onExport = {
                     activity?.let {
                         ExportBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
@@ -117,6 +118,13 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
             )
         }
         ImageDetailsSheet(detailsVisible, onDismiss = { detailsVisible = false }, photo = current.photo)
+        if (albumPickerShown) {
+            AlbumPickerDialog(
+                photoIds = listOf(current.photo.uuid),
+                onDismiss = { albumPickerShown = false },
+                onAdded = { albumPickerShown = false },
+            )
+        }
         if (deleteConfirmationShown) {
             AlertDialog(
                 onDismissRequest = { deleteConfirmationShown = false },

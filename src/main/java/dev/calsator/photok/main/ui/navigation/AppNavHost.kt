@@ -6,6 +6,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
@@ -13,7 +14,11 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
+import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
+import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailRoute
+import dev.calsator.photok.gallery.albums.detail.ui.compose.AlbumDetailScreen
 import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.imageviewer.ui.compose.ImageViewerScreen
 import dev.calsator.photok.navigation.LocalNavigator
@@ -78,6 +83,12 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<SettingsRoute.Credits> {
                     CreditsScreen()
+                }
+                entry<RestoreBackupRoute> { route ->
+                    RestoreBackupScreen(route.backupUri.toUri())
+                }
+                entry<AlbumDetailRoute> { route ->
+                    AlbumDetailScreen(route.albumUuid)
                 }
                 entry<ImageViewerRoute> { route ->
                     ImageViewerScreen(route)

@@ -13,8 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import dev.calsator.photok.gallery.albums.ui.compose.AlbumsScreen
 import dev.calsator.photok.gallery.ui.compose.GalleryScreen
 import dev.calsator.photok.settings.ui.compose.SettingsScreen
+import dev.calsator.photok.main.ui.StartupSheets
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -44,15 +46,12 @@ fun MainScreen(startTab: MainTab) {
             Box(Modifier.fillMaxSize().padding(contentPadding)) {
                 when (mainTab) {
                     MainTab.Gallery -> GalleryScreen()
-                    MainTab.Albums -> AlbumsTab()
+                    MainTab.Albums -> AlbumsScreen()
                     MainTab.Settings -> SettingsScreen()
                 }
             }
         }
     }
-}
 
-/** The albums tab's content; its screen comes with the albums. */
-@Composable
-private fun AlbumsTab() {
+    StartupSheets()
 }
