@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +84,8 @@ class LegacyEncryptionMigrationTest {
             .forEach { tap(it) }
 
         waitFor("the error") { startRequestedServices(app); hasTextNow(app.getString(R.string.migration_error_title)) }
-        assertFalse(LegacyVault.legacyFile(app, uuids[0]).exists())
+        // The damaged file stays for the retry (the files go in the database's order, so the other may be done or not).
+        assertTrue(second.exists())
 
         second.writeBytes(intact)
         tap(R.string.common_try_again)

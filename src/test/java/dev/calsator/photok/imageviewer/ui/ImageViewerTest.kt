@@ -11,7 +11,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -27,14 +29,16 @@ import androidx.media3.datasource.DataSpec
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.BaseApplication
-import dev.calsator.photok.R
 import dev.calsator.photok.encryption.domain.models.CreateRequest
 import dev.calsator.photok.encryption.domain.models.UnlockRequest
+import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailRoute
+import dev.calsator.photok.installVideoDecoder
 import dev.calsator.photok.main.ui.navigation.RootRoute
+import dev.calsator.photok.model.database.entity.AlbumTable
 import dev.calsator.photok.model.database.entity.Photo
 import dev.calsator.photok.model.database.entity.PhotoType
 import dev.calsator.photok.model.repositories.TestVault
-import dev.calsator.photok.installVideoDecoder
+import dev.calsator.photok.R
 import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.settings.data.Config
 import dev.calsator.photok.sort.data.SortRepositoryImpl
@@ -49,6 +53,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -153,6 +158,8 @@ class ImageViewerTest {
         waitForTitle("b.jpg")
 
         rule.onNodeWithText(app.getString(R.string.common_delete)).performClick()
+        // The confirmation's button.
+        rule.onAllNodesWithText(app.getString(R.string.common_delete)).onLast().performClick()
 
         // The pager stays at its place, which the next photo takes.
         waitForTitle("c.mp4")
@@ -160,6 +167,28 @@ class ImageViewerTest {
         assertFalse(vault.files().exists(b.first.uuid))
         swipe(left = false)
         waitForTitle("a.jpg")
+    }
+
+    @Test
+    fun anAlbumsPhotoPagesThroughThatAlbumInItsSort() {
+        runBlocking {
+            vault.db.getAlbumDao().insert(AlbumTable("Trip", "trip", 0))
+            vault.db.getAlbumDao().link(listOf(a.first.uuid, c.first.uuid), "trip")
+        }
+        rule.onNodeWithText(app.getString(R.string.main_menu_albums)).performClick()
+        rule.waitFor("the album") { rule.onAllNodes(hasText("Trip")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Trip").performClick()
+        rule.waitFor("the album's photos") { scenario.rootBackStack().last() is AlbumDetailRoute && rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size == 1 }
+
+        // The album's default sort: the latest import first.
+        openTile(0)
+        waitForTitle("a.jpg")
+        swipe(left = true)
+        waitForTitle("c.mp4")
+        swipe(left = true)
+        rule.waitForIdle()
+        assertEquals(listOf(ImageViewerRoute(a.first.uuid, "trip")), scenario.rootBackStack().filterIsInstance<ImageViewerRoute>())
+        assertTrue(rule.onAllNodes(hasText("b.jpg")).fetchSemanticsNodes().isEmpty())
     }
 
     private fun openTile(index: Int) = rule.onNode(hasScrollToIndexAction()).onChildAt(index).performClick()
