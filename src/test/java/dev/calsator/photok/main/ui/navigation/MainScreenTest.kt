@@ -80,6 +80,8 @@ class MainScreenTest {
     fun createVault() = runBlocking {
         vault.create(CreateRequest.Password.NewVault(PASSWORD))
         config.onboardingStep = "done"
+        // A returning user: the startup question was answered before.
+        config.telemetryOptInQuestionShown = true
     }
 
     @After
