@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -35,6 +36,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -46,6 +49,7 @@ import dev.calsator.photok.main.ui.AppNavViewModel
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.stubs.AndroidKeyStoreStandIn
 import dev.calsator.photok.stubs.CameraStandIn
+import dev.calsator.photok.telemetry.data.TelemetryIngest
 import java.io.File
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
@@ -78,10 +82,13 @@ import org.robolectric.shadows.ShadowToast
  * then starts from it. Services the app starts are started as the system would.
  * "back" presses the system back, "longpress:TEXT" presses long on what shows TEXT. In "tap" and
  * "longpress", TEXT may be an icon's content description, and "#N" stands for the N-th clickable
- * node that shows no text (a gallery tile). "pick:FILE,FILE" answers the system photo or document
+ * node that shows no text (a gallery tile). "swipe:left" and "swipe:right" swipe across the screen
+ * (the image viewer's pages). "pick:FILE,FILE" answers the system photo or document
  * picker the app opened with those files, "share:FILE,FILE" starts the app from another app's share
  * of those files (see [SharedStorageStandIn] and [sampleFile]); texts of view-based dialogs (the
- * process sheets) are listed, waited for and tapped too. "save:NAME" answers the document dialog with
+ * process sheets, the hide-app dialog) are listed, waited for and tapped too. "dial:CODE" leaves the
+ * app, says whether the launcher lists it, and dials CODE in the phone app (the app goes on if the
+ * code opened it). "save:NAME" answers the document dialog with
  * a new document NAME (in shared storage's Download), "open:FILE" starts the app with FILE opened
  * with it (a backup file, as a file manager does).
  */
@@ -102,7 +109,11 @@ class AppLauncher {
         AndroidKeyStoreStandIn.install()
         // The phone's shared storage, where picked and shared files come from and exports go.
         storage = SharedStorageStandIn.install(File(out, "shared-storage").apply { deleteRecursively() })
+        // The phone's video decoder (see installVideoDecoder).
+        installVideoDecoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone has a phone app (the hide-app dialog asks for one).
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         println("launching ${intent.component?.className} (application ${app.javaClass.name})")
@@ -135,6 +146,7 @@ class AppLauncher {
                     // A node below the fold of a scrolling screen is scrolled to first, as a user would.
                     "tap" -> sheetView(arg)?.performClick() ?: node(arg).apply { runCatching { performScrollTo() } }.performClick()
                     "longpress" -> node(arg).performTouchInput { longClick() }
+                    "swipe" -> roots()[0].performTouchInput { if (arg == "right") swipeRight() else swipeLeft() }
                     // The system back goes to the top window: an open menu or dialog closes first;
                     // otherwise the activity's back dispatcher gets it, as from Android 13 on.
                     "back" -> if (roots().size > 1) {
@@ -172,6 +184,17 @@ class AppLauncher {
                         rule.waitUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     }
+                    // The phone app asks the system's outgoing-call receivers before it places a call.
+                    "dial" -> {
+                        scenario.close()
+                        val listed = app.packageManager.getLaunchIntentForPackage(app.packageName) != null
+                        println("the launcher ${if (listed) "lists" else "does not list"} the app")
+                        while (shadowOf(app).nextStartedActivity != null) Unit
+                        val call = Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, arg)
+                        app.sendOrderedBroadcast(call, null)
+                        shadowOf(Looper.getMainLooper()).idle()
+                        scenario = ActivityScenario.launch(shadowOf(app).nextStartedActivity ?: error("dialing $arg opened nothing"))
+                    }
                     // The user opens FILE with the app from a file manager (a backup): the app starts with a VIEW intent.
                     "open" -> {
                         scenario.close()
@@ -181,7 +204,7 @@ class AppLauncher {
                     }
                     "wait" -> rule.waitUntil(60_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isNotEmpty() || arg in sheetTexts() }
                     "gone" -> rule.waitUntil(120_000) { rule.onAllNodes(hasText(arg)).fetchSemanticsNodes().isEmpty() }
-                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, save:NAME, open:FILE)")
+                    else -> error("unknown step '$step' (tap:TEXT, longpress:TEXT, type:LABEL=VALUE, clear:LABEL, wait:TEXT, gone:TEXT, restart, fingerprint, back, qr:FILE, scan:FILE, allow, legacy:PASSWORD, pick:FILES, share:FILES, dial:CODE, save:NAME, open:FILE, swipe:left, swipe:right)")
                 }
                 settle()
                 report(i + 1, step)
@@ -192,6 +215,8 @@ class AppLauncher {
                     println("root back stack: ${stack.toList()}")
                 }
             }
+            // What the telemetry stand-in received in this run (nothing before the user opted in).
+            println("telemetry signals received: ${TelemetryIngest.received.map { it.name }}")
         }
         scenario.close()
     }
@@ -281,7 +306,8 @@ class AppLauncher {
 
     private fun findView(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
+        // A dialog's title may read as its button does: the button is what a tap means.
+        view is TextView && view.text.toString() == text && view.isClickable -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
         else -> null
     }

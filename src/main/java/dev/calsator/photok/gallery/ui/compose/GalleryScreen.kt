@@ -29,13 +29,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
+import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
 import dev.calsator.photok.gallery.components.ImportSharedItems
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
+import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.sort.domain.SortConfig
 import dev.calsator.photok.sort.ui.SortingMenu
 import dev.calsator.photok.sort.ui.SortingMenuIconButton
@@ -48,10 +51,12 @@ import dev.calsator.photok.uicomponnets.base.processdialogs.ProcessSheetClosedEf
 @Composable
 fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val navigator = LocalNavigator.current
     val multiSelectionState = rememberMultiSelectionState(uiState?.photos.orEmpty().map { it.id })
     val gridState = rememberLazyGridState()
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     var sortingMenuExpanded by remember { mutableStateOf(false) }
+    var showAlbumPicker by remember { mutableStateOf(false) }
     var importMenuShown by remember { mutableStateOf(false) }
     var deleteConfirmationShown by remember { mutableStateOf(false) }
     val fragmentManager = (LocalActivity.current as? FragmentActivity)?.supportFragmentManager
@@ -110,9 +115,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             uiState = state,
             multiSelectionState = multiSelectionState,
             gridState = gridState,
-            // The image viewer's route joins here with the viewer.
-            onOpenPhoto = {},
-            // The album picker joins here with the albums.
+            onOpenPhoto = { tile -> navigator.navigate(ImageViewerRoute(tile.id)) },
             onExport = {
                 fragmentManager?.let {
                     ExportBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
@@ -120,7 +123,7 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
                 }
             },
             onDelete = { deleteConfirmationShown = true },
-            onAddToAlbum = {},
+            onAddToAlbum = { showAlbumPicker = true },
             modifier = Modifier.padding(contentPadding),
         )
     }
@@ -144,6 +147,16 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
             },
             dismissButton = {
                 TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+            },
+        )
+    }
+    if (showAlbumPicker) {
+        AlbumPickerDialog(
+            photoIds = multiSelectionState.selectedItems.toList(),
+            onDismiss = { showAlbumPicker = false },
+            onAdded = {
+                showAlbumPicker = false
+                multiSelectionState.cancelSelection()
             },
         )
     }

@@ -17,6 +17,10 @@ import androidx.navigation3.ui.NavDisplay
 import dev.calsator.photok.backup.ui.restore.RestoreBackupRoute
 import dev.calsator.photok.backup.ui.restore.RestoreBackupScreen
 import dev.calsator.photok.encryption.migration.ui.EncryptionMigrationScreen
+import dev.calsator.photok.gallery.albums.detail.ui.AlbumDetailRoute
+import dev.calsator.photok.gallery.albums.detail.ui.compose.AlbumDetailScreen
+import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
+import dev.calsator.photok.imageviewer.ui.compose.ImageViewerScreen
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingScreen
 import dev.calsator.photok.pro.navigation.ProRoute
@@ -82,6 +86,12 @@ fun AppNavDisplay(backStack: NavBackStack<NavKey>, startTab: MainTab) {
                 }
                 entry<RestoreBackupRoute> { route ->
                     RestoreBackupScreen(route.backupUri.toUri())
+                }
+                entry<AlbumDetailRoute> { route ->
+                    AlbumDetailScreen(route.albumUuid)
+                }
+                entry<ImageViewerRoute> { route ->
+                    ImageViewerScreen(route)
                 }
             },
         )
