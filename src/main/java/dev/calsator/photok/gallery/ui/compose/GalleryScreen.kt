@@ -35,6 +35,7 @@ import dev.calsator.photok.gallery.components.ImportSharedItems
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.GalleryViewModel
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.DeleteConfirmationDialog
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.main.ui.navigation.ScrollToTopEffect
@@ -132,21 +133,14 @@ fun GalleryScreen(viewModel: GalleryViewModel = hiltViewModel()) {
         ImportMenuBottomSheet(onDismiss = { importMenuShown = false })
     }
     if (deleteConfirmationShown) {
-        AlertDialog(
-            onDismissRequest = { deleteConfirmationShown = false },
-            title = { Text(stringResource(R.string.delete_confirm_title)) },
-            text = { Text(stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    deleteConfirmationShown = false
-                    fragmentManager?.let {
-                        DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
-                            .show(it, DeleteBottomSheetDialogFragment.TAG)
-                    }
-                }) { Text(stringResource(R.string.common_delete)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+        DeleteConfirmationDialog(
+            text = stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size),
+            onDismiss = { deleteConfirmationShown = false },
+            onConfirm = {
+                fragmentManager?.let {
+                    DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                        .show(it, DeleteBottomSheetDialogFragment.TAG)
+                }
             },
         )
     }

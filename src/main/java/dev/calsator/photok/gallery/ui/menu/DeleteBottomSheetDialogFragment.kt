@@ -3,6 +3,11 @@ package dev.calsator.photok.gallery.ui.menu
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import dev.calsator.photok.R
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
 /**
  * The delete's progress sheet for the selected items. Closing it sends "delete_finished".
@@ -26,4 +31,23 @@ class DeleteBottomSheetDialogFragment : Hilt_DeleteBottomSheetDialogFragment<Str
             arguments = bundleOf(ARG_UUIDS to ArrayList(uuids))
         }
     }
+}
+
+/** Asks before the delete sheet runs: [onConfirm] opens it. */
+@Composable
+fun DeleteConfirmationDialog(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.delete_confirm_title)) },
+        text = { Text(text) },
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                onConfirm()
+            }) { Text(stringResource(R.string.common_delete)) }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) }
+        },
+    )
 }

@@ -37,6 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.calsator.photok.R
 import dev.calsator.photok.gallery.components.AlbumPickerDialog
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.DeleteConfirmationDialog
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerItem
 import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
@@ -126,21 +127,14 @@ fun ImageViewerScreen(route: ImageViewerRoute) {
             )
         }
         if (deleteConfirmationShown) {
-            AlertDialog(
-                onDismissRequest = { deleteConfirmationShown = false },
-                title = { Text(stringResource(R.string.delete_confirm_title)) },
-                text = { Text(stringResource(R.string.image_viewer_delete_confirm_text)) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        deleteConfirmationShown = false
-                        activity?.let {
-                            DeleteBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
-                                .show(it.supportFragmentManager, DeleteBottomSheetDialogFragment.TAG)
-                        }
-                    }) { Text(stringResource(R.string.common_delete)) }
-                },
-                dismissButton = {
-                    TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+            DeleteConfirmationDialog(
+                text = stringResource(R.string.image_viewer_delete_confirm_text),
+                onDismiss = { deleteConfirmationShown = false },
+                onConfirm = {
+                    activity?.let {
+                        DeleteBottomSheetDialogFragment.newInstance(listOf(current.photo.uuid))
+                            .show(it.supportFragmentManager, DeleteBottomSheetDialogFragment.TAG)
+                    }
                 },
             )
         }

@@ -39,6 +39,7 @@ import dev.calsator.photok.gallery.components.ImportMenuBottomSheet
 import dev.calsator.photok.gallery.components.PhotoGallery
 import dev.calsator.photok.gallery.components.rememberMultiSelectionState
 import dev.calsator.photok.gallery.ui.menu.DeleteBottomSheetDialogFragment
+import dev.calsator.photok.gallery.ui.menu.DeleteConfirmationDialog
 import dev.calsator.photok.gallery.ui.menu.ExportBottomSheetDialogFragment
 import dev.calsator.photok.imageviewer.ui.ImageViewerRoute
 import dev.calsator.photok.navigation.LocalNavigator
@@ -162,21 +163,14 @@ fun AlbumDetailScreen(
         ImportMenuBottomSheet(onDismiss = { importMenuShown = false }, albumUuid = albumUuid)
     }
     if (deleteConfirmationShown) {
-        AlertDialog(
-            onDismissRequest = { deleteConfirmationShown = false },
-            title = { Text(stringResource(R.string.delete_confirm_title)) },
-            text = { Text(stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    deleteConfirmationShown = false
-                    fragmentManager?.let {
-                        DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
-                            .show(it, DeleteBottomSheetDialogFragment.TAG)
-                    }
-                }) { Text(stringResource(R.string.common_delete)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { deleteConfirmationShown = false }) { Text(stringResource(R.string.common_cancel)) }
+        DeleteConfirmationDialog(
+            text = stringResource(R.string.delete_confirm_text, multiSelectionState.selectedItems.size),
+            onDismiss = { deleteConfirmationShown = false },
+            onConfirm = {
+                fragmentManager?.let {
+                    DeleteBottomSheetDialogFragment.newInstance(multiSelectionState.selectedItems.toList())
+                        .show(it, DeleteBottomSheetDialogFragment.TAG)
+                }
             },
         )
     }
