@@ -7,6 +7,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.media.MediaDataSource
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -14,7 +16,10 @@ import android.provider.OpenableColumns
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The phone's shared storage (MediaStore, the "media" provider) for the app under Robolectric: it
@@ -33,7 +38,8 @@ class SharedStorageStandIn : ContentProvider() {
 
     /**
      * A file of the phone's gallery; a video gets [videoFrame] as the frame the device's media
-     * decoders would give (Robolectric decodes no video).
+     * decoders would give (Robolectric decodes no video), read from its Uri or from its bytes
+     * wherever the app keeps them (see [VideoDecoderStandIn]).
      */
     fun add(file: File, videoFrame: Bitmap? = null): Uri {
         val video = file.extension == "mp4"
@@ -47,7 +53,11 @@ class SharedStorageStandIn : ContentProvider() {
         }
         return put(collection, copy, mimeType).also { uri ->
             // The shadow looks a frame up by the exact time asked: frameAtTime asks for 1, not -1.
-            if (videoFrame != null) listOf(-1L, 1L).forEach { ShadowMediaMetadataRetriever.addFrame(context, uri, it, videoFrame) }
+            if (videoFrame != null) {
+                listOf(DataSource.toDataSource(context, uri), VideoDecoderStandIn.source(copy.readBytes())).forEach { source ->
+                    listOf(-1L, 1L).forEach { ShadowMediaMetadataRetriever.addFrame(source, it, videoFrame) }
+                }
+            }
         }
     }
 
@@ -102,6 +112,26 @@ class SharedStorageStandIn : ContentProvider() {
         fun install(root: File): SharedStorageStandIn =
             Robolectric.setupContentProvider(SharedStorageStandIn::class.java, MediaStore.AUTHORITY)
                 .also { it.root = root.apply { mkdirs() } }
+    }
+}
+
+/**
+ * The device's video decoder behind MediaMetadataRetriever for a video the app hands over as bytes
+ * (a MediaDataSource): it knows the video by its bytes, as [SharedStorageStandIn.add] registered them.
+ * Robolectric uses it in place of its own shadow (robolectric.properties).
+ */
+@Implements(MediaMetadataRetriever::class)
+class VideoDecoderStandIn : ShadowMediaMetadataRetriever() {
+    @Implementation
+    override fun setDataSource(mediaDataSource: MediaDataSource) {
+        val bytes = ByteArray(mediaDataSource.size.toInt())
+        var read = 0
+        while (read < bytes.size) read += mediaDataSource.readAt(read.toLong(), bytes, read, bytes.size - read).also { check(it > 0) }
+        setDataSource(source(bytes))
+    }
+
+    companion object {
+        fun source(bytes: ByteArray): DataSource = DataSource.toDataSource("video bytes " + bytes.contentHashCode())
     }
 }
 

@@ -3,6 +3,8 @@ package dev.calsator.photok.model.io
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.media.MediaDataSource
+import android.media.MediaMetadataRetriever
 import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -23,7 +25,8 @@ class ThumbnailGenerator(
     private val vaultCacheStorage: VaultCacheStorage,
 ) {
     /**
-     * Decodes the decrypted [original] scaled down to [THUMBNAIL_SIZE] and returns the stored JPEG.
+     * Decodes the decrypted [original] scaled down to [THUMBNAIL_SIZE] (a video: a frame of it) and
+     * returns the stored JPEG.
      */
     suspend fun createThumbnail(uuid: String, original: InputStream): ByteArray {
         val bytes = original.use { it.readBytes() }
@@ -35,10 +38,35 @@ class ThumbnailGenerator(
             .build()
         val result = imageLoader.execute(request)
         val bitmap = (result.drawable as? BitmapDrawable)?.bitmap
+            ?: videoFrame(bytes)
             ?: throw IOException("Cannot decode $uuid", (result as? ErrorResult)?.throwable)
         val thumbnail = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }.toByteArray()
         vaultCacheStorage.openOutput(uuid).use { it.write(thumbnail) }
         return thumbnail
+    }
+
+    /** A frame of a video, read from its decrypted bytes in memory: no plain copy is written. */
+    private fun videoFrame(bytes: ByteArray): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(object : MediaDataSource() {
+                override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
+                    if (position >= bytes.size) return -1
+                    val count = minOf(size.toLong(), bytes.size - position).toInt()
+                    System.arraycopy(bytes, position.toInt(), buffer, offset, count)
+                    return count
+                }
+
+                override fun getSize() = bytes.size.toLong()
+
+                override fun close() = Unit
+            })
+            retriever.frameAtTime
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dev.calsator.photok.BaseApplication
+import dev.calsator.photok.SharedStorageStandIn
 import dev.calsator.photok.backup.data.BackupMetaData
 import dev.calsator.photok.backup.data.ReadBackupMetadataUseCase
 import dev.calsator.photok.backup.ui.BackupBottomSheetDialogFragment
@@ -28,6 +29,7 @@ import dev.calsator.photok.encryption.domain.models.VaultProtection
 import dev.calsator.photok.encryption.domain.models.VaultProtectionParams
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
 import dev.calsator.photok.encryption.domain.models.VaultSession
+import dev.calsator.photok.io.VaultCacheStorage
 import dev.calsator.photok.io.VaultFileStorage
 import dev.calsator.photok.main.ui.MainActivity
 import dev.calsator.photok.model.database.entity.AlbumTable
@@ -52,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Backups of each version, written here by the rules BackupMetaData describes, restored through the
@@ -78,14 +81,19 @@ class RestoreBackupVersionsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes only real images, as a phone does
     fun eachOlderVersionRestoresItsPhotosAndAlbums() {
+        // A video, whose thumbnail the phone's decoder makes from a frame of the restored file.
+        val storage = SharedStorageStandIn.install(File(app.cacheDir, "shared"))
+        val clip = app.contentResolver.openInputStream(storage.addSample("clip.mp4"))!!.use { it.readBytes() }
         for (version in 1..5) {
-            val photo = photo("v$version")
-            val state = restore(writeBackup(version, photo))
+            val photo = Photo("v$version.mp4", 1, PhotoType.MP4, clip.size.toLong(), null, "uuid-v$version")
+            val state = restore(writeBackup(version, photo, clip))
 
             assertEquals("V$version", RestoreBackupUiState.Finished::class, state::class)
             assertEquals(1, (state as RestoreBackupUiState.Finished).restored)
-            assertArrayEquals(photo.fileName.toByteArray(), files.openInput(photo.uuid).use { it.readBytes() })
+            assertArrayEquals(clip, files.openInput(photo.uuid).use { it.readBytes() })
+            assertTrue("V$version", VaultCacheStorage(app.sessionRepository, CbcCryptoEngine(), app).exists(photo.uuid))
             val links = runBlocking { database.getAlbumDao().getAllAlbumPhotoRefs() }
             // V1 has no albums; the thumbnail entry of V2 is passed over.
             assertEquals(version >= 2, links.any { it.albumUUID == "album$version" && it.photoUUID == photo.uuid })
@@ -158,8 +166,8 @@ class RestoreBackupVersionsTest {
 
     private fun photo(name: String) = Photo("$name.jpg", 1, PhotoType.JPEG, 3, null, "uuid-$name")
 
-    /** A backup of [version] holding [photo] (its file's bytes are its name), in an album from V2 on. */
-    private fun writeBackup(version: Int, photo: Photo): Uri {
+    /** A backup of [version] holding [photo] (its file's bytes are [content]), in an album from V2 on. */
+    private fun writeBackup(version: Int, photo: Photo, content: ByteArray = photo.fileName.toByteArray()): Uri {
         val metaData = BackupMetaData.versions[version - 1].getDeclaredConstructor().newInstance()
         metaData.photos = listOf(photo)
         if (version >= 2) {
@@ -185,7 +193,7 @@ class RestoreBackupVersionsTest {
             zip.write(Gson().toJson(metaData).toByteArray())
             val name = if (metaData.isLegacy) photo.uuid + BackupMetaData.LEGACY_FILE_SUFFIX else photo.uuid
             zip.putNextEntry(ZipEntry(name))
-            zip.write(encrypt(photo.fileName.toByteArray()))
+            zip.write(encrypt(content))
             if (version == 2) {
                 zip.putNextEntry(ZipEntry("$name.tn"))
                 zip.write(byteArrayOf(1, 2, 3))
