@@ -6,21 +6,19 @@ import coil.disk.RealDiskCache
 import coil.memory.MemoryCache
 import coil.util.SingletonDiskCache
 import kotlinx.coroutines.Dispatchers
-import okhttp3.Request
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 
 class ImageLoaderBuilderLambda0(
-    val request: Request,
+    val context: Context,
     val classId: Int
 ) : () -> Any? {
 
     override fun invoke(): Any {
         return when (classId) {
             // The captured value carries the context.
-            0 -> MemoryCache.Builder(request.url as Context).build()
+            0 -> MemoryCache.Builder(context).build()
             else -> {
-                val context = request.url as Context
                 // Locked on the singleton so concurrent callers build at most one disk cache for
                 // the whole process.
                 synchronized(SingletonDiskCache) {
@@ -29,7 +27,7 @@ class ImageLoaderBuilderLambda0(
                         val cacheDir = context.cacheDir
                             ?: throw IllegalStateException("cacheDir == null")
                         cacheDir.mkdirs()
-                        val path = cacheDir.resolve().toOkioPath()
+                        val path = cacheDir.resolve("image_cache").toOkioPath()
                         // Fallback of 10 MB, kept whenever the volume size can't be read.
                         var maxSize = 10485760L
                         try {

@@ -2,7 +2,9 @@ package dev.calsator.photok;
 
 /**
  * Ids of the data-bound variables and observable properties, in the numbering the bindings use
- * (0 means "all properties"). 8 and 9 are not known from the bindings, so they stay unnamed.
+ * (0 means "all properties"), in the names' alphabetical order. onShowPasswordClickListener sorts
+ * between 7 and 10, so it takes 8; the name of 9 is not known from the bindings, so it stays
+ * unnamed.
  */
 public class BR {
   public static final int _all = 0;
@@ -20,6 +22,8 @@ public class BR {
   public static final int elementsToProcess = 6;
 
   public static final int hintVisibility = 7;
+
+  public static final int onShowPasswordClickListener = 8;
 
   public static final int progressPercent = 10;
 

@@ -10,6 +10,11 @@ public final class ForwardDialerViewModel_Factory implements Provider {
 
   private Provider<Config> configProvider;
 
+  public ForwardDialerViewModel_Factory(Provider<IsAirplaneModeOnUseCase> isAirplaneModeOnProvider, Provider<Config> configProvider) {
+    this.isAirplaneModeOnProvider = isAirplaneModeOnProvider;
+    this.configProvider = configProvider;
+  }
+
   /**
    * Builds a new ForwardDialerViewModel per call, reading the use case before the config.
    */

@@ -97,12 +97,12 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
-            // 25 selects the view model and 7 the dialog; any other id is left alone and reported
-            // with false.
+        if (dev.calsator.photok.BR.viewModel == variableId) {
+            // viewModel selects the view model and context the dialog; any other id is left alone
+            // and reported with false.
             setViewModel((dev.calsator.photok.settings.ui.changepassword.ChangePasswordViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (dev.calsator.photok.BR.context == variableId) {
             setContext((dev.calsator.photok.settings.ui.changepassword.ChangePasswordDialog) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(dev.calsator.photok.BR.viewModel);
         super.requestRebind();
     }
     public void setContext(@Nullable dev.calsator.photok.settings.ui.changepassword.ChangePasswordDialog Context) {

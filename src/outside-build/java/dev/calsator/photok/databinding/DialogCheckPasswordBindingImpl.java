@@ -74,10 +74,10 @@ public class DialogCheckPasswordBindingImpl extends DialogCheckPasswordBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (dev.calsator.photok.BR.viewModel == variableId) {
             setViewModel((dev.calsator.photok.settings.ui.checkpassword.CheckPasswordViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (dev.calsator.photok.BR.context == variableId) {
             setContext((dev.calsator.photok.settings.ui.checkpassword.CheckPasswordDialog) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class DialogCheckPasswordBindingImpl extends DialogCheckPasswordBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(dev.calsator.photok.BR.viewModel);
         super.requestRebind();
     }
     public void setContext(@Nullable dev.calsator.photok.settings.ui.checkpassword.CheckPasswordDialog Context) {

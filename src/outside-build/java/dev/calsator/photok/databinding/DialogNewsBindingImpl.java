@@ -81,7 +81,7 @@ public class DialogNewsBindingImpl extends DialogNewsBinding implements dev.cals
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (dev.calsator.photok.BR.context == variableId) {
             setContext((dev.calsator.photok.news.newfeatures.ui.NewFeaturesDialog) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DialogNewsBindingImpl extends DialogNewsBinding implements dev.cals
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(dev.calsator.photok.BR.context);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -28,4 +29,6 @@ public abstract class PasswordEditTextBinding extends ViewDataBinding {
     this.passwordEditTextIcon = passwordEditTextIcon;
     this.passwordEditTextValue = passwordEditTextValue;
   }
+
+  public abstract void setOnShowPasswordClickListener(@Nullable View.OnClickListener onShowPasswordClickListener);
 }

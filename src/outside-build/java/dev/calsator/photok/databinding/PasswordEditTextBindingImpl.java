@@ -53,6 +53,14 @@ public class PasswordEditTextBindingImpl extends PasswordEditTextBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -63,7 +71,28 @@ public class PasswordEditTextBindingImpl extends PasswordEditTextBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (dev.calsator.photok.BR.onShowPasswordClickListener == variableId) {
+            setOnShowPasswordClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnShowPasswordClickListener(@Nullable android.view.View.OnClickListener OnShowPasswordClickListener) {
+        this.mOnShowPasswordClickListener = OnShowPasswordClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(dev.calsator.photok.BR.onShowPasswordClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable objects are registered, so nothing ever marks this binding dirty through
         // this path.
         return false;

@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class DevSettingsConfig_Factory implements Provider<DevSettingsConfig> {
   private Provider<Context> contextProvider;
 
+  public DevSettingsConfig_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final DevSettingsConfig get() {
     return new DevSettingsConfig(contextProvider.get());

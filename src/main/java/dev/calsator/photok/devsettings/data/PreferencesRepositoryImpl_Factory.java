@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class PreferencesRepositoryImpl_Factory implements Provider<PreferencesRepositoryImpl> {
   private Provider<Context> contextProvider;
 
+  public PreferencesRepositoryImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final PreferencesRepositoryImpl get() {
     return new PreferencesRepositoryImpl(contextProvider.get());

@@ -10,6 +10,10 @@ import dev.calsator.photok.devsettings.data.DevSettingsConfig;
 public final class DevSettingsViewModel_Factory implements Provider<DevSettingsViewModel> {
   private Provider<DevSettingsConfig> devSettingsConfigProvider;
 
+  public DevSettingsViewModel_Factory(Provider<DevSettingsConfig> devSettingsConfigProvider) {
+    this.devSettingsConfigProvider = devSettingsConfigProvider;
+  }
+
   @Override
   public final DevSettingsViewModel get() {
     return new DevSettingsViewModel(devSettingsConfigProvider.get());

@@ -10,6 +10,10 @@ import dev.calsator.photok.devsettings.domain.PreferencesRepository;
 public final class PreferencesEditorViewModel_Factory implements Provider<PreferencesEditorViewModel> {
   private Provider<PreferencesRepository> preferencesRepositoryProvider;
 
+  public PreferencesEditorViewModel_Factory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
   @Override
   public final PreferencesEditorViewModel get() {
     return new PreferencesEditorViewModel(preferencesRepositoryProvider.get());

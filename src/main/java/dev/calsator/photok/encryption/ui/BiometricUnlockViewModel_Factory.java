@@ -16,6 +16,12 @@ public final class BiometricUnlockViewModel_Factory implements Provider {
 
   private Provider<Config> configProvider;
 
+  public BiometricUnlockViewModel_Factory(Provider<VaultService> vaultServiceProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<Config> configProvider) {
+    this.vaultServiceProvider = vaultServiceProvider;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public final Object get() {
     // Providers are read in constructor order: vault service, session repository, then config.

@@ -10,6 +10,11 @@ public final class SortModule_ProvideSortDaoFactory implements Provider {
     private Provider databaseProvider;
     private SortModule module;
 
+    public SortModule_ProvideSortDaoFactory(SortModule module, Provider databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
     @Override
     public final Object get() {
         PhotokDatabase database = (PhotokDatabase) this.databaseProvider.get();

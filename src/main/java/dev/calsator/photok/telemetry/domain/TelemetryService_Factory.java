@@ -10,6 +10,11 @@ public final class TelemetryService_Factory implements Provider {
     private Provider configProvider;
     private Provider contextProvider;
 
+    public TelemetryService_Factory(Provider configProvider, Provider contextProvider) {
+        this.configProvider = configProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get() {
         // Builds a new TelemetryService on every get(); nothing is cached here.

@@ -9,6 +9,11 @@ public final class TelemetryViewModel_Factory implements Provider {
     private Provider configProvider;
     private Provider telemetryServiceProvider;
 
+    public TelemetryViewModel_Factory(Provider configProvider, Provider telemetryServiceProvider) {
+        this.configProvider = configProvider;
+        this.telemetryServiceProvider = telemetryServiceProvider;
+    }
+
     @Override
     public final Object get() {
         // Each get() pulls fresh dependencies from both providers and returns a new view model.

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import dev.calsator.photok.security.EncryptionManager;
-import dev.calsator.photok.security.PasswordManager;
+import dev.calsator.photok.settings.Config;
 
 import javax.inject.Provider;
 
@@ -18,27 +18,27 @@ public final class SetupViewModel_Factory implements Factory<SetupViewModel> {
 
   private final Provider<EncryptionManager> encryptionManagerProvider;
 
-  private final Provider<PasswordManager> passwordManagerProvider;
+  private final Provider<Config> configProvider;
 
   public SetupViewModel_Factory(Provider<Application> appProvider,
       Provider<EncryptionManager> encryptionManagerProvider,
-      Provider<PasswordManager> passwordManagerProvider) {
+      Provider<Config> configProvider) {
     this.appProvider = appProvider;
     this.encryptionManagerProvider = encryptionManagerProvider;
-    this.passwordManagerProvider = passwordManagerProvider;
+    this.configProvider = configProvider;
   }
 
   @Override
   public SetupViewModel get() {
     // Each call resolves all three providers again and builds a new SetupViewModel. Whether the
     // managers are shared depends on their own bindings.
-    return newInstance(appProvider.get(), encryptionManagerProvider.get(), passwordManagerProvider.get());
+    return newInstance(appProvider.get(), encryptionManagerProvider.get(), configProvider.get());
   }
 
   public static SetupViewModel_Factory create(Provider<Application> appProvider,
       Provider<EncryptionManager> encryptionManagerProvider,
-      Provider<PasswordManager> passwordManagerProvider) {
-    return new SetupViewModel_Factory(appProvider, encryptionManagerProvider, passwordManagerProvider);
+      Provider<Config> configProvider) {
+    return new SetupViewModel_Factory(appProvider, encryptionManagerProvider, configProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class SetupViewModel_Factory implements Factory<SetupViewModel> {
    * constructor order.
    */
   public static SetupViewModel newInstance(Application app,
-      EncryptionManager encryptionManager, PasswordManager passwordManager) {
-    return new SetupViewModel(app, encryptionManager, passwordManager);
+      EncryptionManager encryptionManager, Config config) {
+    return new SetupViewModel(app, encryptionManager, config);
   }
 }

@@ -1,6 +1,7 @@
 package dev.calsator.photok.onboarding.ui
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.calsator.photok.BaseApplication
 import dev.calsator.photok.R
+import dev.calsator.photok.SharedStorageStandIn
 import dev.calsator.photok.di.AppModule
 import dev.calsator.photok.encryption.data.RecoveryPhraseStoreImpl
 import dev.calsator.photok.encryption.domain.models.VaultProtectionType
@@ -19,6 +21,7 @@ import dev.calsator.photok.main.ui.navigation.RootRoute
 import dev.calsator.photok.rootBackStack
 import dev.calsator.photok.vaultService
 import dev.calsator.photok.waitFor
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A new install, started from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,26 @@ class OnboardingTest {
         assertTrue(runBlocking { vault.isSetup(VaultProtectionType.Password) })
         val session = checkNotNull(app.sessionRepository.get())
         assertNotNull(runBlocking { RecoveryPhraseStoreImpl(app).observe(session).first() })
+    }
+
+    @Test
+    fun thePhotosPickedInTheAddPhotosStepAreImportedIntoTheVault() {
+        val storage = SharedStorageStandIn.install(File(app.cacheDir, "shared"))
+        choosePassword(PASSWORD, PASSWORD)
+        rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
+        rule.waitFor("the biometric step") { shows(app.getString(R.string.common_skip)) }
+        rule.onNodeWithText(app.getString(R.string.common_skip)).performClick()
+        rule.waitFor("the recovery phrase") { runBlocking { vault.isSetup(VaultProtectionType.RecoveryPhrase) } }
+        rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
+        rule.waitFor("the add photos step") { shows(app.getString(R.string.onboarding_add_photos_import)) }
+        rule.onNodeWithText(app.getString(R.string.onboarding_add_photos_import)).performClick()
+        scenario.onActivity {
+            val picker = checkNotNull(shadowOf(it).nextStartedActivityForResult)
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(storage.addSample("red.jpg")))
+        }
+
+        rule.waitFor("the import") { runBlocking { database.getPhotoDao().findAllPhotosByImportDateDesc().isNotEmpty() } }
+        assertEquals("red.jpg", runBlocking { database.getPhotoDao().findAllPhotosByImportDateDesc().single().fileName })
     }
 
     @Test

@@ -18,6 +18,12 @@ public final class LegacyEncryptionMigrationViewModel_Factory implements Provide
 
   private Provider<Config> configProvider;
 
+  public LegacyEncryptionMigrationViewModel_Factory(Provider<Context> contextProvider, Provider<LegacyEncryptionMigrator> legacyEncryptionMigratorProvider, Provider<Config> configProvider) {
+    this.contextProvider = contextProvider;
+    this.legacyEncryptionMigratorProvider = legacyEncryptionMigratorProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public final Object get() {
     // Providers are read in constructor order: context, migrator, then config.

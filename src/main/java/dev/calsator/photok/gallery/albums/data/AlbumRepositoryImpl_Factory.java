@@ -9,6 +9,11 @@ public final class AlbumRepositoryImpl_Factory implements Provider {
     private Provider albumDaoProvider;
     private Provider sortRepositoryProvider;
 
+    public AlbumRepositoryImpl_Factory(Provider albumDaoProvider, Provider sortRepositoryProvider) {
+        this.albumDaoProvider = albumDaoProvider;
+        this.sortRepositoryProvider = sortRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         // Each call builds a new repository from the current DAO and sort repository providers.

@@ -10,6 +10,12 @@ public final class AlbumsViewModel_Factory implements Provider {
     private Provider albumsRepositoryImplProvider;
     private Provider configProvider;
 
+    public AlbumsViewModel_Factory(Provider albumsRepositoryImplProvider, Provider albumUiStateFactoryProvider, Provider configProvider) {
+        this.albumsRepositoryImplProvider = albumsRepositoryImplProvider;
+        this.albumUiStateFactoryProvider = albumUiStateFactoryProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public final Object get() {
         // Provider fields are declared alphabetically but passed as repository, UI state factory,

@@ -17,6 +17,13 @@ public final class ImportViewModel_Factory implements Provider {
     private Provider albumRepositoryProvider;
     private Provider sharedUrisStoreProvider;
 
+    public ImportViewModel_Factory(Provider appProvider, Provider photoRepositoryProvider, Provider albumRepositoryProvider, Provider sharedUrisStoreProvider) {
+        this.appProvider = appProvider;
+        this.photoRepositoryProvider = photoRepositoryProvider;
+        this.albumRepositoryProvider = albumRepositoryProvider;
+        this.sharedUrisStoreProvider = sharedUrisStoreProvider;
+    }
+
     @Override
     public final Object get() {
         // Each cast assumes its provider yields the declared type; a mismatch throws

@@ -13,6 +13,11 @@ public final class DeleteViewModel_Factory implements Provider {
     private Provider appProvider;
     private Provider photoRepositoryProvider;
 
+    public DeleteViewModel_Factory(Provider appProvider, Provider photoRepositoryProvider) {
+        this.appProvider = appProvider;
+        this.photoRepositoryProvider = photoRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         Application application = (Application) appProvider.get();

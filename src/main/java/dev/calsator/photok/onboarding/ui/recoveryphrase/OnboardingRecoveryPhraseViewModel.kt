@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class OnboardingRecoveryPhraseViewModel(
     private val sessionRepository: SessionRepository,
@@ -40,6 +42,7 @@ class OnboardingRecoveryPhraseViewModel(
     private val loading = MutableStateFlow(false)
     private val savedTo = MutableStateFlow<RecoveryPhraseSavedTo?>(null)
     private val showQrCode = MutableStateFlow(false)
+    private val creating = Mutex()
 
     /**
      * Follows the current session. flatMapLatest drops the previous session's phrase stream when
@@ -82,8 +85,10 @@ class OnboardingRecoveryPhraseViewModel(
         // wordCount, and does nothing when there is no session.
         viewModelScope.launch {
             val session = sessionRepository.get() ?: return@launch
-            if (!vaultService.isSetup(VaultProtectionType.RecoveryPhrase)) {
-                vaultService.create(CreateRequest.RecoveryPhrase(session, Bip39WordCount.Twelve))
+            creating.withLock {
+                if (!vaultService.isSetup(VaultProtectionType.RecoveryPhrase)) {
+                    vaultService.create(CreateRequest.RecoveryPhrase(session, Bip39WordCount.Twelve))
+                }
             }
         }
     }
@@ -153,16 +158,19 @@ class OnboardingRecoveryPhraseViewModel(
                         loading.update { true }
                         savedTo.update { null }
 
-                        // Creating the vault runs off the main thread. Loading stays true until it
-                        // finishes.
+                        // Creating the vault runs off the main thread, one creation at a time in
+                        // the order asked, so the last count asked for is created last. Loading
+                        // stays true until no creation is left.
                         viewModelScope.launch(Dispatchers.IO) {
-                            vaultService.create(
-                                CreateRequest.RecoveryPhrase(
-                                    session,
-                                    event.wordCount
+                            creating.withLock {
+                                vaultService.create(
+                                    CreateRequest.RecoveryPhrase(
+                                        session,
+                                        event.wordCount
+                                    )
                                 )
-                            )
-                            loading.update { false }
+                            }
+                            if (!creating.isLocked) loading.update { false }
                         }
                     }
                 }
