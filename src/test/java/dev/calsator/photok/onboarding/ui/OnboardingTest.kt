@@ -68,11 +68,7 @@ class OnboardingTest {
 
     @Test
     fun aNewUserWhoSetsAPasswordAndGoesOnHasAVaultAndAStoredRecoveryPhrase() {
-        choosePassword(PASSWORD, PASSWORD)
-        rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
-        rule.waitFor("the biometric step") { shows(app.getString(R.string.common_skip)) }
-        rule.onNodeWithText(app.getString(R.string.common_skip)).performClick()
-        rule.waitFor("the recovery phrase") { runBlocking { vault.isSetup(VaultProtectionType.RecoveryPhrase) } }
+        goOnToTheRecoveryPhrase()
 
         assertTrue(runBlocking { vault.isSetup(VaultProtectionType.Password) })
         val session = checkNotNull(app.sessionRepository.get())
@@ -82,11 +78,7 @@ class OnboardingTest {
     @Test
     fun thePhotosPickedInTheAddPhotosStepAreImportedIntoTheVault() {
         val storage = SharedStorageStandIn.install(File(app.cacheDir, "shared"))
-        choosePassword(PASSWORD, PASSWORD)
-        rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
-        rule.waitFor("the biometric step") { shows(app.getString(R.string.common_skip)) }
-        rule.onNodeWithText(app.getString(R.string.common_skip)).performClick()
-        rule.waitFor("the recovery phrase") { runBlocking { vault.isSetup(VaultProtectionType.RecoveryPhrase) } }
+        goOnToTheRecoveryPhrase()
         rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
         rule.waitFor("the add photos step") { shows(app.getString(R.string.onboarding_add_photos_import)) }
         rule.onNodeWithText(app.getString(R.string.onboarding_add_photos_import)).performClick()
@@ -113,6 +105,14 @@ class OnboardingTest {
         rule.waitFor("the password step") { shows(app.getString(R.string.onboarding_password_confirm_label)) }
         rule.onNode(hasSetTextAction() and hasText(app.getString(R.string.onboarding_password_label))).performTextInput(password)
         rule.onNode(hasSetTextAction() and hasText(app.getString(R.string.onboarding_password_confirm_label))).performTextInput(confirmation)
+    }
+
+    private fun goOnToTheRecoveryPhrase() {
+        choosePassword(PASSWORD, PASSWORD)
+        rule.onNodeWithText(app.getString(R.string.common_continue)).performClick()
+        rule.waitFor("the biometric step") { shows(app.getString(R.string.common_skip)) }
+        rule.onNodeWithText(app.getString(R.string.common_skip)).performClick()
+        rule.waitFor("the recovery phrase") { runBlocking { vault.isSetup(VaultProtectionType.RecoveryPhrase) } }
     }
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
