@@ -12,9 +12,9 @@ public final class AddFirstPhotosViewModel_Factory implements Provider {
     private Provider<PurchaseService> purchaseServiceProvider;
     private Provider<TelemetryService> telemetryServiceProvider;
 
-    public AddFirstPhotosViewModel_Factory(Provider<PurchaseService> provider, Provider<TelemetryService> provider2) {
-        this.purchaseServiceProvider = provider;
-        this.telemetryServiceProvider = provider2;
+    public AddFirstPhotosViewModel_Factory(Provider<PurchaseService> purchaseServiceProvider, Provider<TelemetryService> telemetryServiceProvider) {
+        this.purchaseServiceProvider = purchaseServiceProvider;
+        this.telemetryServiceProvider = telemetryServiceProvider;
     }
 
     /**

@@ -149,7 +149,7 @@ private fun OnboardingContent(
 ) {
     val density = LocalDensity.current
     // Header height in dp, 0 until the header is first measured.
-    val contentTopPx = remember { mutableStateOf(0.dp) }
+    val headerHeight = remember { mutableStateOf(0.dp) }
     Box(
         contentAlignment = Alignment.TopStart,
     ) {
@@ -163,7 +163,7 @@ private fun OnboardingContent(
                 modifier = Modifier
                     .onSizeChanged {
                         with(density) {
-                            contentTopPx.value = it.height.toDp()
+                            headerHeight.value = it.height.toDp()
                         }
                     }
             )
@@ -185,7 +185,7 @@ private fun OnboardingContent(
         // gives 60dp; at 0 the card covers the header with square corners.
         Surface(
             modifier = Modifier
-                .padding(top = smallness * contentTopPx.value),
+                .padding(top = smallness * headerHeight.value),
             shape = RoundedCornerShape(
                 topStart = cornerDp,
                 topEnd = cornerDp,

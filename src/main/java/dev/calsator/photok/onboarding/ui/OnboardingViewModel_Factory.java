@@ -20,11 +20,11 @@ public final class OnboardingViewModel_Factory implements Provider {
      * Constructor order is config, vault, session, telemetry, which differs from the alphabetical
      * field order.
      */
-    public OnboardingViewModel_Factory(Provider<Config> provider, Provider<VaultService> provider2, Provider<SessionRepository> provider3, Provider<TelemetryService> provider4) {
-        this.configProvider = provider;
-        this.vaultServiceProvider = provider2;
-        this.sessionRepositoryProvider = provider3;
-        this.telemetryServiceProvider = provider4;
+    public OnboardingViewModel_Factory(Provider<Config> configProvider, Provider<VaultService> vaultServiceProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<TelemetryService> telemetryServiceProvider) {
+        this.configProvider = configProvider;
+        this.vaultServiceProvider = vaultServiceProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.telemetryServiceProvider = telemetryServiceProvider;
     }
 
     /**

@@ -20,11 +20,11 @@ public final class SetupViewModel_Factory implements Provider {
      * Parameters arrive as config, vault, session, telemetry, and get() passes them on in that
      * order.
      */
-    public SetupViewModel_Factory(Provider<Config> provider, Provider<VaultService> provider2, Provider<SessionRepository> provider3, Provider<TelemetryService> provider4) {
-        this.configProvider = provider;
-        this.vaultServiceProvider = provider2;
-        this.sessionRepositoryProvider = provider3;
-        this.telemetryServiceProvider = provider4;
+    public SetupViewModel_Factory(Provider<Config> configProvider, Provider<VaultService> vaultServiceProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<TelemetryService> telemetryServiceProvider) {
+        this.configProvider = configProvider;
+        this.vaultServiceProvider = vaultServiceProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.telemetryServiceProvider = telemetryServiceProvider;
     }
 
     /**

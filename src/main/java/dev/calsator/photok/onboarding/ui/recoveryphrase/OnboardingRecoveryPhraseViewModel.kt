@@ -192,7 +192,7 @@ class OnboardingRecoveryPhraseViewModel(
             OnboardingRecoveryPhraseUiEvent.Continue -> {
                 // Telemetry gets the destination kind only, never the phrase. "none" means nothing
                 // was recorded as saved.
-                val s = when (savedTo.value) {
+                val savedToKind = when (savedTo.value) {
                     is RecoveryPhraseSavedTo.Clipboard -> "clipboard"
                     is RecoveryPhraseSavedTo.File -> "file"
                     is RecoveryPhraseSavedTo.Photos -> "photos"
@@ -200,7 +200,7 @@ class OnboardingRecoveryPhraseViewModel(
                     is RecoveryPhraseSavedTo.Shared -> "shared"
                     null -> "none"
                 }
-                telemetryService.signal(Signal.OnboardingRecoveryPhraseContinueClicked, mapOf("savedTo" to s, "wordCount" to wordCount.value.words.toString()))
+                telemetryService.signal(Signal.OnboardingRecoveryPhraseContinueClicked, mapOf("savedTo" to savedToKind, "wordCount" to wordCount.value.words.toString()))
                 navigationChannel.trySend(OnboardingRecoveryPhraseNavigationEvent.Continue.INSTANCE)
             }
         }

@@ -55,7 +55,7 @@ import dev.calsator.photok.onboarding.ui.AddFirstPhotosViewModel
 import dev.calsator.photok.onboarding.ui.onboardingCardWindowInsets
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageSubtitle
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageTitle
-import dev.calsator.photok.onboarding.ui.components.OnboardingNexButtonBar
+import dev.calsator.photok.onboarding.ui.components.OnboardingNextButtonBar
 import dev.calsator.photok.ui.theme.Dimens
 import kotlinx.coroutines.delay
 import kotlin.random.Random
@@ -136,7 +136,7 @@ fun OnboardingAddFirstPhotosContent(
                     Text(stringResource(R.string.onboarding_not_now))
                 }
 
-                OnboardingNexButtonBar(
+                OnboardingNextButtonBar(
                     positiveButtonName = stringResource(R.string.onboarding_add_photos_import),
                     positiveEnabled = isEncrypting.value.not(),
                     onPositiveClicked = {
@@ -151,12 +151,12 @@ fun OnboardingAddFirstPhotosContent(
             }
         },
         contentWindowInsets = onboardingCardWindowInsets
-    ) { values ->
+    ) { contentPadding ->
         // The outer padding stays outside the scroll, so the insets stay fixed; the spacing
         // scrolls with the content.
         Column(
             modifier = Modifier
-                .padding(values)
+                .padding(contentPadding)
                 .verticalScroll(rememberScrollState())
                 .padding(Dimens.spacingLarge),
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
@@ -192,20 +192,20 @@ fun OnboardingAddFirstPhotosContent(
 
 @Composable
 private fun EncryptingPhotoGrid(
-    list: List<Int>,
+    photos: List<Int>,
     modifier: Modifier = Modifier
 ) {
     // A new list builds a new state, which restarts the effect keyed on it and replays the pop-in.
-    val states = remember(list) { EncryptingPhotoGridState(photoCount = list.size) }
+    val state = remember(photos) { EncryptingPhotoGridState(photoCount = photos.size) }
 
-    LaunchedEffect(states) {
+    LaunchedEffect(state) {
         // Pop in. Wait a beat between tiles so the grid assembles in sync with
         // the pop spring instead of every tile snapping in at once.
-        for (photo in 1..states.photoCount) {
+        for (photo in 1..state.photoCount) {
             delay(70.milliseconds)
             // Tile i shows once appeared exceeds i, so appeared = 1 reveals index 0. With 8 tiles
             // the pop-in takes 560 ms.
-            states.appeared = photo
+            state.appeared = photo
         }
 
         // Runs until the effect leaves composition or its key changes.
@@ -214,19 +214,19 @@ private fun EncryptingPhotoGrid(
             delay(900.milliseconds)
 
             // One by one, in a shuffled order, blur and tint each photo primary.
-            val order = (0 until states.photoCount).shuffled()
+            val order = (0 until state.photoCount).shuffled()
             for (photo in order) {
                 // The upper bound is exclusive, so each step waits 120 to 319 ms.
                 delay(Random.nextLong(120L, 320L).milliseconds)
                 // Builds a new set each step; after the loop every index is locked.
-                states.locked = states.locked + photo
+                state.locked = state.locked + photo
             }
 
             // Hold the fully encrypted grid briefly before resetting for the next pass.
             delay(2.seconds)
             // Unlocks all tiles at once; appeared is left as is, so tiles stay visible between
             // passes.
-            states.locked = emptySet()
+            state.locked = emptySet()
         }
     }
 
@@ -237,16 +237,16 @@ private fun EncryptingPhotoGrid(
         // Rows hold 4 tiles and weight(1f) splits each row among the tiles in it, so a short last
         // row gets wider tiles: 10 items give rows of 4, 4 and 2, and the last two tiles take half
         // the width each.
-        list.withIndex().chunked(4).forEach { rowItems ->
+        photos.withIndex().chunked(4).forEach { rowItems ->
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall),
                 verticalAlignment = Alignment.Top
             ) {
-                rowItems.forEach { indexedColor ->
+                rowItems.forEach { indexedPhoto ->
                     EncryptingPhotoTile(
-                        backgroundColor = indexedColor.value,
-                        appeared = indexedColor.index < states.appeared,
-                        locked = indexedColor.index in states.locked,
+                        photo = indexedPhoto.value,
+                        appeared = indexedPhoto.index < state.appeared,
+                        locked = indexedPhoto.index in state.locked,
                         modifier = Modifier.weight(1f)
                     )
                 }
@@ -256,12 +256,11 @@ private fun EncryptingPhotoGrid(
 }
 
 /**
- * backgroundColor is passed to painterResource, so it must be a drawable resource id, not a color
- * value.
+ * photo is passed to painterResource, so it must be a drawable resource id.
  */
 @Composable
 private fun EncryptingPhotoTile(
-    backgroundColor: Int,
+    photo: Int,
     appeared: Boolean,
     locked: Boolean,
     modifier: Modifier,
@@ -295,7 +294,7 @@ private fun EncryptingPhotoTile(
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = painterResource(backgroundColor),
+            painter = painterResource(photo),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()

@@ -42,7 +42,7 @@ import dev.calsator.photok.R
 import dev.calsator.photok.encryption.domain.crypto.Bip39WordCount
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingRoute
-import dev.calsator.photok.onboarding.ui.components.OnboardingNexButtonBar
+import dev.calsator.photok.onboarding.ui.components.OnboardingNextButtonBar
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageSubtitle
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageTitle
 import dev.calsator.photok.onboarding.ui.onboardingCardWindowInsets
@@ -115,7 +115,7 @@ fun OnboardingRecoveryPhraseSetupScreen() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(Modifier.weight(1f)) {
-                    OnboardingNexButtonBar(
+                    OnboardingNextButtonBar(
                         positiveButtonName = stringResource(R.string.common_continue),
                         positiveEnabled = uiState.phrase != null && !uiState.isLoading,
                         onPositiveClicked = { onEvent(OnboardingRecoveryPhraseUiEvent.Continue) },

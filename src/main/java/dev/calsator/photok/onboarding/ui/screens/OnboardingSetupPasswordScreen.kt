@@ -33,7 +33,7 @@ import dev.calsator.photok.onboarding.ui.SetupUiEvent
 import dev.calsator.photok.onboarding.ui.SetupUiState
 import dev.calsator.photok.onboarding.ui.SetupViewModel
 import dev.calsator.photok.onboarding.ui.components.CrackTimeExplanationSheet
-import dev.calsator.photok.onboarding.ui.components.OnboardingNexButtonBar
+import dev.calsator.photok.onboarding.ui.components.OnboardingNextButtonBar
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageSubtitle
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageTitle
 import dev.calsator.photok.onboarding.ui.components.PasswordStrengthIndicator
@@ -73,7 +73,7 @@ internal fun OnboardingSetupPasswordContent(
     Scaffold(
         contentWindowInsets = onboardingCardWindowInsets,
         bottomBar = {
-            OnboardingNexButtonBar(
+            OnboardingNextButtonBar(
                 positiveButtonName = stringResource(R.string.common_continue),
                 positiveEnabled = uiState.canContinue,
                 onPositiveClicked = { onEvent(SetupUiEvent.Continue) },

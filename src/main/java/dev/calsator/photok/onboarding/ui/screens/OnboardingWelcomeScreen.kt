@@ -26,7 +26,7 @@ import dev.calsator.photok.R
 import dev.calsator.photok.navigation.LocalNavigator
 import dev.calsator.photok.onboarding.ui.OnboardingRoute
 import dev.calsator.photok.onboarding.ui.OnboardingUiEvent
-import dev.calsator.photok.onboarding.ui.components.OnboardingNexButtonBar
+import dev.calsator.photok.onboarding.ui.components.OnboardingNextButtonBar
 import dev.calsator.photok.onboarding.ui.components.OnboardingPageSubtitle
 
 /**
@@ -38,7 +38,7 @@ fun OnboardingWelcomeScreen(onEvent: (OnboardingUiEvent) -> Unit) {
     Scaffold(
         contentWindowInsets = WindowInsets.systemBars,
         bottomBar = {
-            OnboardingNexButtonBar(
+            OnboardingNextButtonBar(
                 positiveButtonName = stringResource(R.string.onboarding_welcome_action),
                 positiveEnabled = true,
                 onPositiveClicked = {

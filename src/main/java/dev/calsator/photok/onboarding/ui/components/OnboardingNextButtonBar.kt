@@ -12,7 +12,7 @@ import dev.calsator.photok.ui.theme.Dimens
  * The bottom bar of an onboarding step: one full-width button that moves the flow on.
  */
 @Composable
-fun OnboardingNexButtonBar(
+fun OnboardingNextButtonBar(
     positiveButtonName: String,
     positiveEnabled: Boolean,
     onPositiveClicked: () -> Unit,
