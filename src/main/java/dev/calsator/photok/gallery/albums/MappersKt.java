@@ -15,7 +15,7 @@ public final class MappersKt {
         String name = album.getName();
         int size = album.getFiles().size();
         // The first file supplies the cover; an empty album yields a null cover and size 0.
-        Photo photo = (Photo) CollectionsKt.firstOrNull(album.getFiles());
+        Photo photo = CollectionsKt.firstOrNull(album.getFiles());
         return new AlbumItem(uuid, name, size, photo != null ? new AlbumCover(photo.getUuid(), photo.getType()) : null);
     }
 }

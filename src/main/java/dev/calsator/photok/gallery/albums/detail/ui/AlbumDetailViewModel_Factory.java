@@ -8,7 +8,7 @@ import dev.calsator.photok.gallery.albums.domain.AlbumRepository;
 import dev.calsator.photok.sort.domain.SortRepository;
 
 public final class AlbumDetailViewModel_Factory {
-    private Provider albumsRepositoryProvider;
+    private Provider albumRepositoryProvider;
     private Provider resourcesProvider;
     private Provider sortRepositoryProvider;
 
@@ -16,7 +16,7 @@ public final class AlbumDetailViewModel_Factory {
      * The caller supplies the album UUID per creation; repositories and resources come from
      * injected providers, fetched anew each call.
      */
-    public final AlbumDetailViewModel get(String str) {
-        return new AlbumDetailViewModel(str, (AlbumRepository) this.albumsRepositoryProvider.get(), (SortRepository) this.sortRepositoryProvider.get(), (Resources) this.resourcesProvider.get());
+    public final AlbumDetailViewModel get(String albumUuid) {
+        return new AlbumDetailViewModel(albumUuid, (AlbumRepository) this.albumRepositoryProvider.get(), (SortRepository) this.sortRepositoryProvider.get(), (Resources) this.resourcesProvider.get());
     }
 }

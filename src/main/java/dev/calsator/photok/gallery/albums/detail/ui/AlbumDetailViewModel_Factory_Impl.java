@@ -4,8 +4,8 @@ public final class AlbumDetailViewModel_Factory_Impl implements AlbumDetailViewM
     private AlbumDetailViewModel_Factory delegateFactory;
 
     @Override
-    public final AlbumDetailViewModel create(String str) {
+    public final AlbumDetailViewModel create(String albumUuid) {
         // Forwards the album UUID unchanged to the delegate factory.
-        return this.delegateFactory.get(str);
+        return this.delegateFactory.get(albumUuid);
     }
 }
