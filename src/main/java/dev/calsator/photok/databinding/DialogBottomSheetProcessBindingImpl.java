@@ -142,7 +142,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(dev.calsator.photok.BR.context);
         super.requestRebind();
     }
     public void setViewModel(@Nullable BaseProcessViewModel ViewModel) {
@@ -153,7 +153,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(dev.calsator.photok.BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,25 +166,25 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
         // Field 0 means the whole object changed and maps to flag 0. Fields 10, 4 and 6 map to
         // progressPercent, current and elementsToProcess. Returning true requests a rebind;
         // unknown ids return false and change nothing.
-        if (fieldId == 0) {
+        if (fieldId == dev.calsator.photok.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 10) {
+        if (fieldId == dev.calsator.photok.BR.progressPercent) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 4) {
+        if (fieldId == dev.calsator.photok.BR.current) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 6) {
+        if (fieldId == dev.calsator.photok.BR.elementsToProcess) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -288,13 +288,7 @@ public class DialogBottomSheetProcessBindingImpl extends DialogBottomSheetProces
                 break;
             }
             case 1: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
+                if (viewModel != null) {
                     viewModel.cancel();
                 }
                 break;

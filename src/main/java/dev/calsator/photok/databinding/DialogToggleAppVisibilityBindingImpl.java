@@ -129,7 +129,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(dev.calsator.photok.BR.context);
         super.requestRebind();
     }
     public void setViewModel(@Nullable ToggleAppVisibilityViewModel ViewModel) {
@@ -139,7 +139,7 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(dev.calsator.photok.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,37 +151,37 @@ public class DialogToggleAppVisibilityBindingImpl extends DialogToggleAppVisibil
         // Field 0 means the whole view model changed. Fields 11, 5, 1, 2 and 7 map to title,
         // currentState, buttonEnabled, buttonText and hintVisibility, as listed in the flag
         // mapping.
-        if (fieldId == 0) {
+        if (fieldId == dev.calsator.photok.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 11) {
+        if (fieldId == dev.calsator.photok.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 5) {
+        if (fieldId == dev.calsator.photok.BR.currentState) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 1) {
+        if (fieldId == dev.calsator.photok.BR.buttonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 2) {
+        if (fieldId == dev.calsator.photok.BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 7) {
+        if (fieldId == dev.calsator.photok.BR.hintVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.calsator.photok.ui.theme.Dimens
 
-/** The backup file: its name ([first]) and what it is ([second]). */
+/** The backup file: its name ([fileName]) and what it is ([versionLabel]). */
 @Composable
-fun BackupFileHeader(first: String, second: String, modifier: Modifier = Modifier) {
+fun BackupFileHeader(fileName: String, versionLabel: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
@@ -30,8 +30,8 @@ fun BackupFileHeader(first: String, second: String, modifier: Modifier = Modifie
             tint = MaterialTheme.colorScheme.primary,
         )
         Column {
-            Text(first, style = MaterialTheme.typography.titleMedium)
-            Text(second, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(fileName, style = MaterialTheme.typography.titleMedium)
+            Text(versionLabel, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }

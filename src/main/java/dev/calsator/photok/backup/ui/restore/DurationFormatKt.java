@@ -25,20 +25,17 @@ public final class DurationFormatKt {
         // From one hour up, seconds are dropped: 3725000 ms shows 1 h and 2 min, and 3600000 ms
         // still shows 0 min.
         if (hours > 0) {
-            String formatted = formatter.formatMeasures(
+            return formatter.formatMeasures(
                     new Measure(hours, MeasureUnit.HOUR),
                     new Measure(minutes, MeasureUnit.MINUTE));
-            return formatted;
         }
         if (minutes > 0) {
-            String formatted = formatter.formatMeasures(
+            return formatter.formatMeasures(
                     new Measure(minutes, MeasureUnit.MINUTE),
                     new Measure(seconds, MeasureUnit.SECOND));
-            return formatted;
         }
         // Under a minute, only seconds are shown, including 0.
-        String formatted = formatter.formatMeasures(
+        return formatter.formatMeasures(
                 new Measure(seconds, MeasureUnit.SECOND));
-        return formatted;
     }
 }
