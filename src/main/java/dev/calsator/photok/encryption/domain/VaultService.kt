@@ -56,8 +56,7 @@ class VaultService(
     }
 
     suspend fun isSetup(type: VaultProtectionType): Boolean {
-        val vaultProtectionRepositoryDto = vaultProtectionRepository.getProtection(type)
-        return vaultProtectionRepositoryDto != null
+        return vaultProtectionRepository.getProtection(type) != null
     }
 
     suspend fun reset(type: VaultProtectionType) {

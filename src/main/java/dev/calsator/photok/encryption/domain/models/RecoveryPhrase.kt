@@ -23,8 +23,7 @@ value class RecoveryPhrase(val words: List<String>) {
         val isWordCountSupported =
             words.size == Bip39WordCount.Twelve.words || words.size == Bip39WordCount.TwentyFour.words
 
-        val isValid = words.isNotEmpty() && !hasBlankWords && isWordCountSupported
-        return isValid
+        return words.isNotEmpty() && !hasBlankWords && isWordCountSupported
     }
 
     /**
