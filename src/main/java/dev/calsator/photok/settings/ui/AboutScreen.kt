@@ -50,7 +50,7 @@ fun AboutScreen(onEvent: (AboutUiEvent) -> Unit) {
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The files give no address for the website, so its label only names it.
+            // The app holds no address for the website, so its label only names it.
             Row {
                 Text(stringResource(R.string.about_website_label), fontSize = 36.sp)
             }

@@ -86,7 +86,7 @@ fun SettingsScreen(
         SettingsItem(R.string.settings_telemetry, onClick = onTelemetry)
 
         SettingsGroup(R.string.settings_group_info)
-        // The files give no address to write feedback to or to find the source code at.
+        // The app holds no address to write feedback to or to find the source code at.
         SettingsItem(R.string.settings_feedback, onClick = null)
         SettingsItem(R.string.settings_sourcecode, onClick = null)
         SettingsItem(R.string.settings_credits) { navigator.navigate(SettingsRoute.Credits) }
