@@ -25,8 +25,8 @@ class PhotokDatabaseTest {
         val db = AppModule.providePhotokDatabase(context)
         val sqlite = db.openHelper.readableDatabase
         assertEquals(7, sqlite.version)
-        val tables = sqlite.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { c ->
-            buildSet { while (c.moveToNext()) add(c.getString(0)) }
+        val tables = sqlite.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { cursor ->
+            buildSet { while (cursor.moveToNext()) add(cursor.getString(0)) }
         }
         assertEquals(
             setOf("photo", "album", "album_photos_cross_ref", "sort", "vault_protection", "intruder_warning"),
