@@ -139,7 +139,7 @@ public class DialogChangePasswordBindingImpl extends DialogChangePasswordBinding
     private boolean onChangeViewModel(dev.calsator.photok.settings.ui.changepassword.ChangePasswordViewModel ViewModel, int fieldId) {
         // Field 0 means the whole view model changed, while 16, 14 and 15 mark oldPassword,
         // newPassword and newPasswordConfirm (flags 2, 3 and 4). Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == dev.calsator.photok.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class DialogCheckPasswordBindingImpl extends DialogCheckPasswordBinding i
     private boolean onChangeViewModel(dev.calsator.photok.settings.ui.checkpassword.CheckPasswordViewModel ViewModel, int fieldId) {
         // Field 0 means the whole view model changed and 16 means oldPassword; all other fields
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == dev.calsator.photok.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

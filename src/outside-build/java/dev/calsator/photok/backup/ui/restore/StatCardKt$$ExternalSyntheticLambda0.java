@@ -136,7 +136,7 @@ public final class StatCardKt$$ExternalSyntheticLambda0 implements Function2 {
                                 composer, 440, 0);
                         FontWeight weight = FontWeight.SemiBold;
                         long onPrimaryContainer1 = ((ColorScheme) composer.consume(local)).onPrimaryContainer;
-                        // f$2 holds the label, which StatCard passes as angle.
+                        // f$2 holds StatCard's label.
                         TextKt.Text_Nvy7gAk(f$2, null, onPrimaryContainer1, null, 0L, weight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1572864, 0, 262074);
                         // Closes the row, so the value text below becomes the column's second
@@ -150,7 +150,7 @@ public final class StatCardKt$$ExternalSyntheticLambda0 implements Function2 {
                         // Font size steps down from headlineMedium toward headlineSmall in 0.25sp
                         // steps to fit. For example, a range of 28sp to 24sp allows 17 sizes.
                         AutoSizeStepBased based = new AutoSizeStepBased(fontSize, fontSize1, sp);
-                        // f$0 holds the value, which StatCard passes as bit. It is drawn in
+                        // f$0 holds StatCard's value. It is drawn in
                         // monospace with the headlineMedium style.
                         TextKt.Text_Nvy7gAk(f$0, null, 0L, based, 0L, null, FontFamily.Monospace, 0L, null, 0L, 0,
                                 false, 1, 0, headlineMedium, composer, 0, 24576, 114550);

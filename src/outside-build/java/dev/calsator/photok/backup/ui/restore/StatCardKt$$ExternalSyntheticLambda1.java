@@ -40,7 +40,7 @@ public final class StatCardKt$$ExternalSyntheticLambda1 implements Function2 {
                     // ORs in bit 0 so the replayed call runs instead of skipping.
                     int updateChangedFlags = Updater.updateChangedFlags(f$4 | 1);
                     // Arguments must keep StatCard's order: icon, flags, composer, modifier,
-                    // angle, bit.
+                    // label, value.
                     StatCardKt.StatCard(f$1, updateChangedFlags, composer, f$3, f$0, f$2);
                     return unit;
                 }

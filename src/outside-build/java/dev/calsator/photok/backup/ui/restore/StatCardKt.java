@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.Expect_jvmKt;
 import androidx.compose.ui.Modifier;
 
 public final class StatCardKt {
-    public static final void StatCard(int icon, int changed, GapComposer composer, Modifier modifier, String angle, String bit) {
-        angle.getClass();
-        bit.getClass();
+    public static final void StatCard(int icon, int changed, GapComposer composer, Modifier modifier, String label, String value) {
+        label.getClass();
+        value.getClass();
         composer.startRestartGroup(-947632875);
-        // Two bits per parameter, changed/same: angle 4/2, icon 32/16, bit 256/128, modifier
+        // Two bits per parameter, changed/same: label 4/2, icon 32/16, value 256/128, modifier
         // 2048/1024.
-        int flags = ((changed & 6) == 0 ? (composer.changed(angle) ? 4 : 2) | changed : changed)
+        int flags = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed)
                 | (composer.changed(icon) ? 32 : 16);
-        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changed(bit) ? 256 : 128) : flags)
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changed(value) ? 256 : 128) : flags)
                 | (composer.changed(modifier) ? 2048 : 1024);
         // Mask 0x493 keeps the four "same" bits plus bit 0. 1170 (2|16|128|1024) means every input
         // is unchanged and no run is forced, so the body may skip.
@@ -24,7 +24,7 @@ public final class StatCardKt {
             SurfaceKt.Surface_T9BRK9s(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(18.0F), 0L, 0L, 6.0F,
                     0.0F,
                     Expect_jvmKt.rememberComposableLambda(1439987760,
-                            new StatCardKt$$ExternalSyntheticLambda0(icon, bit, angle), composer),
+                            new StatCardKt$$ExternalSyntheticLambda0(icon, value, label), composer),
                     composer, dirty >> 9 & 0xe | 0xc06000, 108);
         } else {
             composer.skipToGroupEnd();
@@ -33,7 +33,7 @@ public final class StatCardKt {
         if (scope != null) {
             // Recomposition reruns StatCard through this block with the caller's original changed
             // flags, not dirty.
-            scope.block = new StatCardKt$$ExternalSyntheticLambda1(angle, icon, bit, modifier, changed);
+            scope.block = new StatCardKt$$ExternalSyntheticLambda1(label, icon, value, modifier, changed);
         }
     }
 }

@@ -53,7 +53,7 @@ class SettingsScreenExternalSyntheticLambda7(private val classId:Int) : (Any?, C
      * is invoked, and then it throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Composer, p3: Int) {
+    override fun invoke(argument: Any?, composer: Composer, changed: Int) {
         // Typed as Any because the branches have different receiver or parameter types. Each is
         // still a composable lambda with one receiver or argument, so all of them share the shape
         // (argument, composer, changed).
@@ -217,7 +217,7 @@ class SettingsScreenExternalSyntheticLambda7(private val classId:Int) : (Any?, C
             }
         }
         // A composable lambda with one parameter compiles to Function3(parameter, composer, changed)
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2, p3)
+        (content as (Any?, Composer, Int) -> Unit).invoke(argument, composer, changed)
     }
 
     /**
